@@ -1,0 +1,68 @@
+package app.login
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.belnolio.xfjf.R
+import g4.g_2
+import p3.j_2
+
+object ImageLoader {
+    fun loadUrl(view: ImageView, url: String) {
+       val options = RequestOptions()
+            .t(j_2.e)
+            .y0(R.mipmap.ic_learn_default)
+            .error(R.mipmap.ic_learn_default)
+        Glide.with(view.context)
+            .x()
+            .load(url)
+            .apply(options)
+            .into(view)
+    }
+
+
+
+    fun loadUrlWithError(view: ImageView, url: String, errorResourceId: Int = R.mipmap.ic_learn_default) {
+        val options = RequestOptions()
+            .t(j_2.e)
+            .override(Int.MIN_VALUE, Int.MIN_VALUE) // 原始尺寸
+            .y0(R.mipmap.ic_learn_default)
+            .error(errorResourceId)
+
+        // asBitmap decodes a single still image, so an animated GIF shows only its first frame.
+        Glide.with(view.context)
+            .asBitmap()
+            .load(url)
+            .apply(options)
+            .into(view)
+    }
+
+    fun loadResource(view: ImageView, resourceId: Int?, listener: g_2<Bitmap>? = null) {
+        // Int.MIN_VALUE on both sides equals Glide's Target.SIZE_ORIGINAL, so the image is not
+        // scaled down to the view.
+        val options = RequestOptions()
+                .override(Int.MIN_VALUE, Int.MIN_VALUE)
+            .t(j_2.e)
+            .y0(R.mipmap.ic_learn_default)
+            .error(R.mipmap.ic_learn_default)
+
+        Glide.with(view.context)
+            .asBitmap()
+            .load(resourceId)
+            .apply(options)
+            .m1(listener)
+            .into(view)
+    }
+
+
+    /**
+     * No placeholder or error image is set here, unlike the other loaders.
+     */
+    fun loadUri(view: ImageView, uri: Uri) {
+        Glide.with(view.context)
+            .load(uri)
+            .into(view)
+    }
+}

@@ -1,0 +1,63 @@
+package com.belnolio.xfjf.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.android.baselib.ui.dialog.BaseCenterDialog
+import com.android.baselib.ui.widget.conner.BackgroundTextView
+import com.belnolio.xfjf.R
+import com.belnolio.xfjf.model.vo.GoodsVO
+
+import enums.GoodsType
+
+/**
+ * Shows how many uses the purchased goods grant. Both buttons report onConfirm, so the caller
+ * learns of every close.
+ */
+class PaySuccessDialog(
+    private val context: Context,
+    private val goodsVO: GoodsVO?,
+    private val listener: PaySuccessListener) : BaseCenterDialog(context) {
+
+    fun interface PaySuccessListener {
+        fun onConfirm()
+    }
+
+    override fun createContentView(): View {
+        val view: View = layoutInflater.inflate(R.layout.B, null)
+        val tvNumber: TextView = view.findViewById(R.id.f3)
+        if (goodsVO?.goodsCode == GoodsType.UN_LIMIT_VIP.code) {
+            tvNumber.text = "无限"
+        } else {
+            // A null goodsVO or avlNumber makes this template yield the text "null".
+            tvNumber.text = "${goodsVO?.avlNumber}"
+        }
+        val ivDelete: ImageView = view.findViewById(R.id.X)
+        ivDelete.setOnClickListener(::onConfirmClick)
+        val okButton: BackgroundTextView = view.findViewById(R.id.y)
+        okButton.setOnClickListener(::onOkClick)
+        return view
+    }
+
+    private fun onConfirmClick(mView: View) {
+        listener.onConfirm()
+        dismiss()
+    }
+
+    private fun onOkClick(mView: View) {
+        listener.onConfirm()
+        dismiss()
+    }
+
+    companion object PaySuccessFactory {
+        fun showDialog(context: Context, goodsVO: GoodsVO?, listener: PaySuccessListener): PaySuccessDialog {
+            val dialog = PaySuccessDialog(context, goodsVO, listener)
+            // Back and outside taps cannot close it, so every close goes through onConfirm.
+            dialog.setCancelable(false)
+            dialog.show()
+            return dialog
+        }
+    }
+}
