@@ -16,9 +16,9 @@ import common.CommonUtils;
 import util.JsonUtils;
 import util.LogUtils;
 
-import com.blankj.utilcode.util.c0_2;
-import com.blankj.utilcode.util.g2_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.gson.reflect.TypeToken;
 import com.belnolio.xfjf.model.dto.TempLoginDTO;
 import com.belnolio.xfjf.model.vo.AppConfigVO;
@@ -39,21 +39,21 @@ public class AppUtils {
 
     /**
      * True only when checkVersion is later. "1.2" against "1.10" is true, "1.2" against "1.2.1" is
-     * true, and equal strings are false. The result is false whenever g2_2.i returns true for
+     * true, and equal strings are false. The result is false whenever StringUtils.isEmpty returns true for
      * either argument.
      */
     public static boolean isNewerVersion(String currentVersion, String checkVersion) {
-        if (g2_2.i(currentVersion)) {
+        if (StringUtils.isEmpty(currentVersion)) {
             return false;
         }
-        if (g2_2.i(checkVersion)) {
+        if (StringUtils.isEmpty(checkVersion)) {
             return false;
         }
         String[] currentParts = currentVersion.split("\\.");
         String[] checkParts = checkVersion.split("\\.");
         int min = Math.min(currentParts.length, checkParts.length);
         for (int i = 0; i < min; i++) {
-            if (g2_2.i(currentParts[i]) || g2_2.i(checkParts[i])) {
+            if (StringUtils.isEmpty(currentParts[i]) || StringUtils.isEmpty(checkParts[i])) {
                 continue;
             }
 
@@ -144,18 +144,18 @@ public class AppUtils {
      * The first item whose key matches wins. Every miss along the way returns an empty string.
      */
     public static String getAppConfig(String key) {
-        if (g2_2.i(key)) {
+        if (StringUtils.isEmpty(key)) {
             return "";
         }
         // 如果没有配置列表 则返回空
         String appConfigListJson = CommonUtils.getStorage().getStringValue("app_config_list", "");
-        if (g2_2.i(appConfigListJson)) {
+        if (StringUtils.isEmpty(appConfigListJson)) {
             return "";
         }
 
         List<AppConfigVO> configList = JsonUtils.fromJson(appConfigListJson, new TypeToken<ArrayList<AppConfigVO>>() {
         }.getType());
-        if (x_2.r(configList)) {
+        if (CollectionUtils.isEmpty(configList)) {
             return "";
         }
 
@@ -173,14 +173,14 @@ public class AppUtils {
      */
     public static List<GoodsVO> getVipGoods() {
         String vipGoodsJson = CommonUtils.getStorage().getString("vip_goods", "");
-        if (g2_2.i(vipGoodsJson)) {
+        if (StringUtils.isEmpty(vipGoodsJson)) {
             return new ArrayList<>();
         }
 
         List<GoodsVO> goodsList = JsonUtils.fromJson(vipGoodsJson, new TypeToken<ArrayList<GoodsVO>>() {
         }.getType());
         // Any count other than exactly three goods is treated as no goods.
-        if (x_2.r(goodsList) || goodsList.size() != 3) {
+        if (CollectionUtils.isEmpty(goodsList) || goodsList.size() != 3) {
             return new ArrayList<>();
         }
 
@@ -194,7 +194,7 @@ public class AppUtils {
         dto.setAppVersion("1.0.0");
         dto.setBrand(Build.BRAND);
         dto.setDeviceModel(Build.MODEL);
-        dto.setMac(c0_2.d());
+        dto.setMac(DeviceUtils.getMacAddress());
         dto.setOsName("Android");
         dto.setOsVersion(Build.VERSION.RELEASE);
         dto.setSource(getChannel(context));

@@ -3,7 +3,7 @@ package app.login;
 import common.CommonUtils;
 import util.JsonUtils;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.gson.reflect.TypeToken;
 import com.belnolio.xfjf.model.vo.QuestionVO;
 
@@ -85,7 +85,7 @@ public class ErrorQuestionUtils {
                 new TypeToken<List<QuestionVO.Question>>() {
                 }.getType());
 
-        if (x_2.r(questionList)) {
+        if (CollectionUtils.isEmpty(questionList)) {
             return new ArrayList<>();
         }
 
@@ -116,7 +116,7 @@ public class ErrorQuestionUtils {
 
         // Read from storage on every call. The list is written back even when nothing matched.
         Collection<QuestionVO.Question> questionList = getErrorQuestions();
-        if (x_2.t(questionList)) {
+        if (CollectionUtils.isNotEmpty(questionList)) {
             questionList.removeIf(q -> isSameQuestion(question, q));
         }
 
@@ -137,8 +137,8 @@ public class ErrorQuestionUtils {
         question.setSelected(false);
 
         List<QuestionVO.Question> errorQuestions = getErrorQuestions();
-        if (x_2.r(errorQuestions)) {
-            errorQuestions = x_2.w(question);
+        if (CollectionUtils.isEmpty(errorQuestions)) {
+            errorQuestions = CollectionUtils.newArrayList(question);
         } else {
             // 去除已有的重复项
             errorQuestions.removeIf(q -> isSameQuestionId(question, q));

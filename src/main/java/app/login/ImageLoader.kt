@@ -6,17 +6,17 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.belnolio.xfjf.R
-import g4.g_2
-import p3.j_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object ImageLoader {
     fun loadUrl(view: ImageView, url: String) {
        val options = RequestOptions()
-            .t(j_2.e)
-            .y0(R.mipmap.ic_learn_default)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .placeholder(R.mipmap.ic_learn_default)
             .error(R.mipmap.ic_learn_default)
         Glide.with(view.context)
-            .x()
+            .asDrawable()
             .load(url)
             .apply(options)
             .into(view)
@@ -26,9 +26,9 @@ object ImageLoader {
 
     fun loadUrlWithError(view: ImageView, url: String, errorResourceId: Int = R.mipmap.ic_learn_default) {
         val options = RequestOptions()
-            .t(j_2.e)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .override(Int.MIN_VALUE, Int.MIN_VALUE) // 原始尺寸
-            .y0(R.mipmap.ic_learn_default)
+            .placeholder(R.mipmap.ic_learn_default)
             .error(errorResourceId)
 
         // asBitmap decodes a single still image, so an animated GIF shows only its first frame.
@@ -39,20 +39,20 @@ object ImageLoader {
             .into(view)
     }
 
-    fun loadResource(view: ImageView, resourceId: Int?, listener: g_2<Bitmap>? = null) {
+    fun loadResource(view: ImageView, resourceId: Int?, listener: RequestListener<Bitmap>? = null) {
         // Int.MIN_VALUE on both sides equals Glide's Target.SIZE_ORIGINAL, so the image is not
         // scaled down to the view.
         val options = RequestOptions()
                 .override(Int.MIN_VALUE, Int.MIN_VALUE)
-            .t(j_2.e)
-            .y0(R.mipmap.ic_learn_default)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .placeholder(R.mipmap.ic_learn_default)
             .error(R.mipmap.ic_learn_default)
 
         Glide.with(view.context)
             .asBitmap()
             .load(resourceId)
             .apply(options)
-            .m1(listener)
+            .listener(listener)
             .into(view)
     }
 

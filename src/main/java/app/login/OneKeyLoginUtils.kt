@@ -2,11 +2,11 @@ package app.login
 
 import android.app.Activity
 import authui.AuthUiConfig
-import com.blankj.utilcode.util.g2_2
+import com.blankj.utilcode.util.StringUtils
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.belnolio.xfjf.ui.activity.home.LoginCodeActivity
-import logging.LogUtil
+import util.LogUtils
 import org.json.JSONObject
 
 object OneKeyLoginUtils {
@@ -61,13 +61,13 @@ object OneKeyLoginUtils {
 
     class OneKeyPreLoginListener(private val callback: OneKeyLoginCallback, private val activity: Activity) : TokenResultListener {
         override fun onTokenFailed(s: String) {
-            LogUtil.log("一键登录onTokenFailed：$s")
+            LogUtils.debug("一键登录onTokenFailed：$s")
             callback.onError("")
             LoginCodeActivity.start(activity)
         }
 
         override fun onTokenSuccess(s: String) {
-            LogUtil.log("一键登录onTokenSuccess：$s")
+            LogUtils.debug("一键登录onTokenSuccess：$s")
 
             callback.onTokenReceived(s)
         }
@@ -88,16 +88,16 @@ object OneKeyLoginUtils {
                 if ("600000" == code) {
 
                     authHelper?.quitLoginPage()
-                    if (g2_2.i(tokenRet.token)) {
+                    if (StringUtils.isEmpty(tokenRet.token)) {
                         callback.onError("")
-                        LogUtil.log("一键登录token为空")
+                        LogUtils.debug("一键登录token为空")
 
                     } else {
                         callback.onSuccess(tokenRet.token)
                     }
                 }
             } catch (exception: Exception) {
-                LogUtil.error("OneKeyLoginUtils",exception.message,exception)
+                LogUtils.error("OneKeyLoginUtils",exception.message,exception)
 
                 authHelper?.hideLoginLoading()
                 authHelper?.quitLoginPage()
@@ -110,7 +110,7 @@ object OneKeyLoginUtils {
 
         // 请求登录失败回调
         override fun onTokenFailed(s: String) {
-            LogUtil.log("onTokenFailed：$s")
+            LogUtils.debug("onTokenFailed：$s")
 
             // Code "700000" skips onError and the fallback page. The login page is closed in every
             // case.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.login.AnswerUtils
 import app.login.ImageLoader
-import com.blankj.utilcode.util.g2_2
+import com.blankj.utilcode.util.StringUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.adapter.base.Adapter
 import com.belnolio.xfjf.databinding.ItemExamErrorQuestionBinding
@@ -35,15 +35,15 @@ class ExamErrorQuestionAdapter(questionList: MutableList<Question>) :
         binding.tvQuestion.text = (position + 1).toString() + "、" + question.questionText
 
         // mediaType 0 hides the image view and 1 loads a still image. Any other value goes through
-        // loadMedia with the same URL field.
+        // loadUrl with the same URL field.
         if (question.mediaType == 0) {
-            binding.imgQuestionImgUrl.visibility = View.GONE
+            binding.imgQuestion.visibility = View.GONE
         } else {
-            binding.imgQuestionImgUrl.visibility = View.VISIBLE
+            binding.imgQuestion.visibility = View.VISIBLE
             if (question.mediaType == 1) {
-                ImageLoader.loadImage(binding.imgQuestionImgUrl, question.questionImgUrl)
+                ImageLoader.loadUrlWithError(binding.imgQuestion, question.questionImgUrl)
             } else {
-                ImageLoader.loadMedia(binding.imgQuestionImgUrl, question.questionImgUrl)
+                ImageLoader.loadUrl(binding.imgQuestion, question.questionImgUrl)
             }
         }
         bindAnswerOptions(binding,question)
@@ -110,30 +110,30 @@ class ExamErrorQuestionAdapter(questionList: MutableList<Question>) :
            }
        }
 
-        // Options for which g2_2.i returns true are hidden entirely. Otherwise the row is shown
+        // Options for which StringUtils.isEmpty returns true are hidden entirely. Otherwise the row is shown
         // with its letter prefix, e.g. "A、" plus the option text.
-        if (g2_2.i(question.option1)) {
+        if (StringUtils.isEmpty(question.option1)) {
             binding.llOption1.visibility = View.GONE
         } else {
             binding.llOption1.visibility = View.VISIBLE
             binding.tvOption1.text = "A、${question.option1}"
         }
 
-        if (g2_2.i(question.option2)) {
+        if (StringUtils.isEmpty(question.option2)) {
             binding.llOption2.visibility = View.GONE
         } else {
             binding.llOption2.visibility = View.VISIBLE
             binding.tvOption2.text = "B、${question.option2}"
         }
 
-        if (g2_2.i(question.option3)) {
+        if (StringUtils.isEmpty(question.option3)) {
             binding.llOption3.visibility = View.GONE
         } else {
             binding.llOption3.visibility = View.VISIBLE
             binding.tvOption3.text = "C、${question.option3}"
         }
 
-        if (g2_2.i(question.option4)) {
+        if (StringUtils.isEmpty(question.option4)) {
             binding.llOption4.visibility = View.GONE
         } else {
             binding.llOption4.visibility = View.VISIBLE

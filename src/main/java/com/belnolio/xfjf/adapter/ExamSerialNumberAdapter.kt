@@ -22,20 +22,20 @@ class ExamSerialNumberAdapter(list: MutableList<ExamSeralNumber>) :
         // status: 0 default, 1 right, 2 wrong
         when (item.status) {
             0 -> {
-                binding.tvSerialNumber.backgroundView.color = Color.parseColor("#D2D3D5")
+                binding.tvSerialNumber.backgroundView.solidColor = Color.parseColor("#D2D3D5")
             }
 
             1 -> {
-                binding.tvSerialNumber.backgroundView.color = Color.parseColor("#13D6A8")
+                binding.tvSerialNumber.backgroundView.solidColor = Color.parseColor("#13D6A8")
             }
 
             2 -> {
-                binding.tvSerialNumber.backgroundView.color = Color.parseColor("#FF5D60")
+                binding.tvSerialNumber.backgroundView.solidColor = Color.parseColor("#FF5D60")
             }
         }
 
         // Runs after the color is chosen. A status outside 0..2 leaves the earlier color in place.
-        binding.tvSerialNumber.backgroundView.refresh(binding.tvSerialNumber)
+        binding.tvSerialNumber.backgroundView.applyTo(binding.tvSerialNumber)
 
     }
 

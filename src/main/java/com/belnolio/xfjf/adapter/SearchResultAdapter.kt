@@ -8,7 +8,7 @@ import androidx.core.graphics.toColorInt
 import androidx.databinding.ViewDataBinding
 import app.login.ErrorQuestionUtils
 import app.login.ImageLoader
-import com.blankj.utilcode.util.g2_2
+import com.blankj.utilcode.util.StringUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.adapter.base.Adapter
 import com.belnolio.xfjf.databinding.ItemSearchResultBinding
@@ -30,7 +30,7 @@ class SearchResultAdapter(
     override fun bindItem(binding: ViewDataBinding, item: SearchResultVO, position: Int) {
         // Displayed numbering is 1-based: position 0 shows "1" and "1、" before the question text.
         val pos = position + 1
-        if (g2_2.i(item.questionText)) {
+        if (StringUtils.isEmpty(item.questionText)) {
             return
         }
         val bind = binding as ItemSearchResultBinding
@@ -85,8 +85,8 @@ class SearchResultAdapter(
         val convertAnswerToIndex = ErrorQuestionUtils.toDigitString(item.answer)
         // 设置选中状态样式
         if (convertAnswerToIndex.contains("0")) {
-            bind.option1Layout.backgroundView.a = greenBg
-            bind.option1Layout.backgroundView.b(bind.option1Layout)
+            bind.option1Layout.backgroundView.solidColor = greenBg
+            bind.option1Layout.backgroundView.applyTo(bind.option1Layout)
 
             bind.option1Check.visibility = View.VISIBLE // 显示对勾
             bind.option1Text.setTextColor(GREEN) // 改变文本颜色
@@ -94,8 +94,8 @@ class SearchResultAdapter(
             bind.option1Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedSize)
             bind.option1Text.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)) // 加粗
         } else {
-            bind.option1Layout.backgroundView.a = WHITE
-            bind.option1Layout.backgroundView.b(bind.option1Layout)
+            bind.option1Layout.backgroundView.solidColor = WHITE
+            bind.option1Layout.backgroundView.applyTo(bind.option1Layout)
 
             bind.option1Check.visibility = View.GONE
             bind.option1Text.setTextColor(GREY) // 默认文本颜色
@@ -105,8 +105,8 @@ class SearchResultAdapter(
         }
         // 设置选中状态样式
         if (convertAnswerToIndex.contains("1")) {
-            bind.option2Layout.backgroundView.a = greenBg
-            bind.option2Layout.backgroundView.b(bind.option2Layout)
+            bind.option2Layout.backgroundView.solidColor = greenBg
+            bind.option2Layout.backgroundView.applyTo(bind.option2Layout)
 
             bind.option2Check.visibility = View.VISIBLE // 显示对勾
             bind.option2Text.setTextColor(GREEN) // 改变文本颜色
@@ -114,8 +114,8 @@ class SearchResultAdapter(
             bind.option2Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedSize)
             bind.option2Text.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)) // 加粗
         } else {
-            bind.option2Layout.backgroundView.a = WHITE
-            bind.option2Layout.backgroundView.b(bind.option2Layout)
+            bind.option2Layout.backgroundView.solidColor = WHITE
+            bind.option2Layout.backgroundView.applyTo(bind.option2Layout)
 
             bind.option2Check.visibility = View.GONE
             bind.option2Text.setTextColor(GREY) // 默认文本颜色
@@ -125,8 +125,8 @@ class SearchResultAdapter(
         }
         // 设置选中状态样式
         if (convertAnswerToIndex.contains("2")) {
-            bind.option3Layout.backgroundView.a = greenBg
-            bind.option3Layout.backgroundView.b(bind.option3Layout)
+            bind.option3Layout.backgroundView.solidColor = greenBg
+            bind.option3Layout.backgroundView.applyTo(bind.option3Layout)
 
             bind.option3Check.visibility = View.VISIBLE // 显示对勾
             bind.option3Text.setTextColor(GREEN) // 改变文本颜色
@@ -134,8 +134,8 @@ class SearchResultAdapter(
             bind.option3Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedSize)
             bind.option3Text.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)) // 加粗
         } else {
-            bind.option3Layout.backgroundView.a = WHITE
-            bind.option3Layout.backgroundView.b(bind.option3Layout)
+            bind.option3Layout.backgroundView.solidColor = WHITE
+            bind.option3Layout.backgroundView.applyTo(bind.option3Layout)
 
             bind.option3Check.visibility = View.GONE
             bind.option3Text.setTextColor(GREY) // 默认文本颜色
@@ -145,8 +145,8 @@ class SearchResultAdapter(
         }
         // 设置选中状态样式
         if (convertAnswerToIndex.contains("3")) {
-            bind.option4Layout.backgroundView.a = greenBg
-            bind.option4Layout.backgroundView.b(bind.option4Layout)
+            bind.option4Layout.backgroundView.solidColor = greenBg
+            bind.option4Layout.backgroundView.applyTo(bind.option4Layout)
 
             bind.option4Check.visibility = View.VISIBLE // 显示对勾
             bind.option4Text.setTextColor(GREEN) // 改变文本颜色
@@ -154,8 +154,8 @@ class SearchResultAdapter(
             bind.option4Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedSize)
             bind.option4Text.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD)) // 加粗
         } else {
-            bind.option4Layout.backgroundView.a = WHITE
-            bind.option4Layout.backgroundView.b(bind.option4Layout)
+            bind.option4Layout.backgroundView.solidColor = WHITE
+            bind.option4Layout.backgroundView.applyTo(bind.option4Layout)
 
             bind.option4Check.visibility = View.GONE
             bind.option4Text.setTextColor(GREY) // 默认文本颜色
@@ -170,28 +170,28 @@ class SearchResultAdapter(
      * current item.
      */
     private fun bindOptions(bind: ItemSearchResultBinding, item: SearchResultVO) {
-        if (g2_2.i(item.option1)) {
+        if (StringUtils.isEmpty(item.option1)) {
             bind.option1Layout.visibility = View.GONE
         } else {
             bind.option1Layout.visibility = View.VISIBLE
             bind.option1Text.text = item.option1
         }
 
-        if (g2_2.i(item.option2)) {
+        if (StringUtils.isEmpty(item.option2)) {
             bind.option2Layout.visibility = View.GONE
         } else {
             bind.option2Layout.visibility = View.VISIBLE
             bind.option2Text.text = item.option2
         }
 
-        if (g2_2.i(item.option3)) {
+        if (StringUtils.isEmpty(item.option3)) {
             bind.option3Layout.visibility = View.GONE
         } else {
             bind.option3Layout.visibility = View.VISIBLE
             bind.option3Text.text = item.option3
         }
 
-        if (g2_2.i(item.option4)) {
+        if (StringUtils.isEmpty(item.option4)) {
             bind.option4Layout.visibility = View.GONE
         } else {
             bind.option4Layout.visibility = View.VISIBLE

@@ -3,12 +3,12 @@ package com.belnolio.xfjf.authnumber
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
-import click.OnViewClickListener
+import listener.OnViewClickListener
 import com.android.baselib.ui.base.BasePresent
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.base.XfjfBaseActivity
 import com.belnolio.xfjf.databinding.ActivityAuthNumberCustomWebBinding
-import utils.StatusBarUtils
+import util.StatusBarUtils
 
 /**
  * Shows a page from the "url" extra with the "name" extra as its title, stripped of its book-title
@@ -41,7 +41,7 @@ class AuthNumberCustomWebActivity: XfjfBaseActivity<BasePresent<AuthNumberCustom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBarMode(this, !this.isDarkStatusBar(), true)
+        StatusBarUtils.setStatusBarMode(this, !this.isDarkMode(), true)
     }
 
 
@@ -76,6 +76,6 @@ class AuthNumberCustomWebActivity: XfjfBaseActivity<BasePresent<AuthNumberCustom
         webSettings.databaseEnabled = true
     }
 
-    override fun loadData() {
+    override fun requestData() {
     }
 }

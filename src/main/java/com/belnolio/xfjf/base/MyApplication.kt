@@ -6,7 +6,7 @@ import com.benjaminwan.ocrlibrary.OcrEngine
 import common.BaseApplication
 import app.login.SdkInitializer
 import sdk.WeChatHelper
-import utils.LogUtils
+import util.LogUtils
 
 /**
  * Holds the app-wide instance, the shared OCR engine and the list of live activities.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.viewbinding.ViewBinding
-import bb.k1_2
+import kotlinx.coroutines.Dispatchers
 import com.android.baselib.ui.base.BasePresent
 import com.android.baselib.ui.base.BindingActivity
 import com.belnolio.xfjf.R
@@ -52,8 +52,8 @@ abstract class XfjfBaseActivity<P : BasePresent<*>?, T : ViewBinding> constructo
         showProgressDialog()
         // 延时后关闭进度框
         scope.launch {
-            // Only the wait runs on k1_2.c(); the dismiss runs back on the main dispatcher.
-            withContext(k1_2.c()) { delay(time) }
+            // Only the wait runs on Dispatchers.IO; the dismiss runs back on the main dispatcher.
+            withContext(Dispatchers.IO) { delay(time) }
             dismissProgressDialog()
         }
     }

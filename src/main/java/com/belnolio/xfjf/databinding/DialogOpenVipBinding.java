@@ -26,88 +26,88 @@ public abstract class DialogOpenVipBinding extends ViewDataBinding {
   public final BackgroundLinearLayout payContainer;
 
   @NonNull
-  public final FrameLayout benefitsDescFrame;
+  public final FrameLayout flBenefitsDesc;
 
   @NonNull
-  public final ImageView wxIcon;
+  public final ImageView ivWxPay;
 
   @NonNull
-  public final ImageView zfbIcon;
+  public final ImageView ivZfbPay;
 
   @NonNull
-  public final BackgroundLinearLayout limit20Container;
+  public final BackgroundLinearLayout llLimit20;
 
   @NonNull
-  public final BackgroundLinearLayout limit50Container;
+  public final BackgroundLinearLayout llLimit50;
 
   @NonNull
-  public final BackgroundLinearLayout unLimitContainer;
+  public final BackgroundLinearLayout llUnLimit;
 
   @NonNull
-  public final LinearLayout vipGoodsContainer;
+  public final LinearLayout llVipGoods;
 
   @NonNull
-  public final LinearLayout wxContainer;
+  public final LinearLayout llWxPay;
 
   @NonNull
-  public final LinearLayout zfbContainer;
+  public final LinearLayout llZfbPay;
 
   @NonNull
-  public final RelativeLayout unLimitRelativeContainer;
+  public final RelativeLayout rlUnLimit;
 
   @NonNull
-  public final TextView benefitsDescText;
+  public final TextView tvBenefitsDesc;
 
   @NonNull
-  public final BackgroundTextView bgButton;
+  public final BackgroundTextView btnOpenVip;
 
   @NonNull
-  public final TextView day30PriceDescText;
+  public final TextView tvLimit20PriceDesc;
 
   @NonNull
-  public final TextView limit20OriginalPriceText;
+  public final TextView tvLimit20OriginalPrice;
 
   @NonNull
-  public final TextView limit20RealPriceText;
+  public final TextView tvLimit20Price;
 
   @NonNull
-  public final TextView limit20TitleText;
+  public final TextView tvLimit20Title;
 
   @NonNull
-  public final TextView limit50OriginalPriceText;
+  public final TextView tvLimit50OriginalPrice;
 
   @NonNull
-  public final TextView limit50PriceDescText;
+  public final TextView tvLimit50PriceDesc;
 
   @NonNull
-  public final TextView limit50RealPriceText;
+  public final TextView tvLimit50Price;
 
   @NonNull
-  public final TextView limit50TitleText;
+  public final TextView tvLimit50Title;
 
   @NonNull
-  public final TextView submitPriceText;
+  public final TextView tvSubmitPrice;
 
   @NonNull
-  public final TextView unLimitOriginalPriceText;
+  public final TextView tvUnLimitOriginalPrice;
 
   @NonNull
-  public final TextView unLimitPriceDescText;
+  public final TextView tvUnLimitPriceDesc;
 
   @NonNull
-  public final TextView unLimitRealPriceText;
+  public final TextView tvUnLimitPrice;
 
   @NonNull
-  public final TextView unLimitTitleText;
+  public final TextView tvUnLimitTitle;
 
   @NonNull
-  public final TextView vipXyText;
+  public final TextView tvVipAgreement;
 
   @NonNull
-  public final View space1;
+  public final View viewSpace1;
 
   @NonNull
-  public final View space2;
+  public final View viewSpace2;
 
   /**
    * Views arrive by position, not by name. Each parameter is stored in the field at the same
@@ -128,34 +128,34 @@ public abstract class DialogOpenVipBinding extends ViewDataBinding {
     // tracked.
     super(_bindingComponent, _root, _localFieldCount);
     this.payContainer = bllPay;
-    this.benefitsDescFrame = flBenefitsDesc;
-    this.wxIcon = ivWx;
-    this.zfbIcon = ivZfb;
-    this.limit20Container = llLimit20;
-    this.limit50Container = llLimit50;
-    this.unLimitContainer = llUnLimit;
-    this.vipGoodsContainer = llVipGoods;
-    this.wxContainer = llWx;
-    this.zfbContainer = llZfb;
-    this.unLimitRelativeContainer = rlUnLimit;
-    this.benefitsDescText = tvBenefitsDesc;
-    this.bgButton = tvBgbt;
-    this.day30PriceDescText = tvDay30PriceDesc;
-    this.limit20OriginalPriceText = tvLimit20OriginalPrice;
-    this.limit20RealPriceText = tvLimit20RealPrice;
-    this.limit20TitleText = tvLimit20Title;
-    this.limit50OriginalPriceText = tvLimit50OriginalPrice;
-    this.limit50PriceDescText = tvLimit50PriceDesc;
-    this.limit50RealPriceText = tvLimit50RealPrice;
-    this.limit50TitleText = tvLimit50Title;
-    this.submitPriceText = tvSubmitPrice;
-    this.unLimitOriginalPriceText = tvUnLimitOriginalPrice;
-    this.unLimitPriceDescText = tvUnLimitPriceDesc;
-    this.unLimitRealPriceText = tvUnLimitRealPrice;
-    this.unLimitTitleText = tvUnLimitTitle;
-    this.vipXyText = tvVipXy;
-    this.space1 = viewSpace1;
-    this.space2 = viewSpace2;
+    this.flBenefitsDesc = flBenefitsDesc;
+    this.ivWxPay = ivWx;
+    this.ivZfbPay = ivZfb;
+    this.llLimit20 = llLimit20;
+    this.llLimit50 = llLimit50;
+    this.llUnLimit = llUnLimit;
+    this.llVipGoods = llVipGoods;
+    this.llWxPay = llWx;
+    this.llZfbPay = llZfb;
+    this.rlUnLimit = rlUnLimit;
+    this.tvBenefitsDesc = tvBenefitsDesc;
+    this.btnOpenVip = tvBgbt;
+    this.tvLimit20PriceDesc = tvDay30PriceDesc;
+    this.tvLimit20OriginalPrice = tvLimit20OriginalPrice;
+    this.tvLimit20Price = tvLimit20RealPrice;
+    this.tvLimit20Title = tvLimit20Title;
+    this.tvLimit50OriginalPrice = tvLimit50OriginalPrice;
+    this.tvLimit50PriceDesc = tvLimit50PriceDesc;
+    this.tvLimit50Price = tvLimit50RealPrice;
+    this.tvLimit50Title = tvLimit50Title;
+    this.tvSubmitPrice = tvSubmitPrice;
+    this.tvUnLimitOriginalPrice = tvUnLimitOriginalPrice;
+    this.tvUnLimitPriceDesc = tvUnLimitPriceDesc;
+    this.tvUnLimitPrice = tvUnLimitRealPrice;
+    this.tvUnLimitTitle = tvUnLimitTitle;
+    this.tvVipAgreement = tvVipXy;
+    this.viewSpace1 = viewSpace1;
+    this.viewSpace2 = viewSpace2;
   }
 
   @NonNull

@@ -19,53 +19,53 @@ import com.belnolio.xfjf.R;
  */
 public abstract class FragmentExamQuestionBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView questionImage;
+  public final ImageView imgQuestionImgUrl;
 
   @NonNull
-  public final ImageView option1Image;
+  public final ImageView imgOption1Status;
 
   @NonNull
-  public final ImageView option2Image;
+  public final ImageView imgOption2Status;
 
   @NonNull
-  public final ImageView option3Image;
+  public final ImageView imgOption3Status;
 
   @NonNull
-  public final ImageView option4Image;
+  public final ImageView imgOption4Status;
 
   @NonNull
-  public final LinearLayout option1Container;
+  public final LinearLayout layOption1;
 
   @NonNull
-  public final LinearLayout option2Container;
+  public final LinearLayout layOption2;
 
   @NonNull
-  public final LinearLayout option3Container;
+  public final LinearLayout layOption3;
 
   @NonNull
-  public final LinearLayout option4Container;
+  public final LinearLayout layOption4;
 
   @NonNull
-  public final TextView option1Text;
+  public final TextView tvOption1Desc;
 
   @NonNull
-  public final TextView option2Text;
+  public final TextView tvOption2Desc;
 
   @NonNull
-  public final TextView option3Text;
+  public final TextView tvOption3Desc;
 
   @NonNull
-  public final TextView option4Text;
+  public final TextView tvOption4Desc;
 
   @NonNull
-  public final TextView questionText;
+  public final TextView tvQuestionTitle;
 
   @NonNull
-  public final TextView questionTypeText;
+  public final TextView tvQuestionType;
 
   /**
    * Fields are assigned by parameter position. The four option groups must keep matching indices,
-   * or option 2's text could land in option3Text with no error.
+   * or option 2's text could land in tvOption3Desc with no error.
    */
   public FragmentExamQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgQuestionImgUrl, ImageView ivOption1, ImageView ivOption2, ImageView ivOption3,
@@ -74,21 +74,21 @@ public abstract class FragmentExamQuestionBinding extends ViewDataBinding {
       TextView tvOption4, TextView tvQuestion, TextView tvQuestionType) {
     // The subclass passes 0, so no observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
-    this.questionImage = imgQuestionImgUrl;
-    this.option1Image = ivOption1;
-    this.option2Image = ivOption2;
-    this.option3Image = ivOption3;
-    this.option4Image = ivOption4;
-    this.option1Container = llOption1;
-    this.option2Container = llOption2;
-    this.option3Container = llOption3;
-    this.option4Container = llOption4;
-    this.option1Text = tvOption1;
-    this.option2Text = tvOption2;
-    this.option3Text = tvOption3;
-    this.option4Text = tvOption4;
-    this.questionText = tvQuestion;
-    this.questionTypeText = tvQuestionType;
+    this.imgQuestionImgUrl = imgQuestionImgUrl;
+    this.imgOption1Status = ivOption1;
+    this.imgOption2Status = ivOption2;
+    this.imgOption3Status = ivOption3;
+    this.imgOption4Status = ivOption4;
+    this.layOption1 = llOption1;
+    this.layOption2 = llOption2;
+    this.layOption3 = llOption3;
+    this.layOption4 = llOption4;
+    this.tvOption1Desc = tvOption1;
+    this.tvOption2Desc = tvOption2;
+    this.tvOption3Desc = tvOption3;
+    this.tvOption4Desc = tvOption4;
+    this.tvQuestionTitle = tvQuestion;
+    this.tvQuestionType = tvQuestionType;
   }
 
   @NonNull

@@ -18,8 +18,8 @@ public class FragmentExamQuestionBindingImpl extends FragmentExamQuestionBinding
   @Nullable
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
-    // Maps ids to slots. For example, R.id.e3 goes to slot 1, which becomes questionTypeText, and
-    // R.id.R goes to slot 3, which becomes questionImage. Each option uses three consecutive
+    // Maps ids to slots. For example, R.id.e3 goes to slot 1, which becomes tvQuestionType, and
+    // R.id.R goes to slot 3, which becomes imgQuestionImgUrl. Each option uses three consecutive
     // slots: 4–6, 7–9, 10–12 and 13–15.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.e3, 1);

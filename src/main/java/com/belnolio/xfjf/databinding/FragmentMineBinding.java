@@ -26,7 +26,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final BackgroundTextView nowGetButton;
 
   @NonNull
-  public final ImageFilterView headImage;
+  public final ImageFilterView ifvHeadImg;
 
   @NonNull
   public final ImageView unlimitVipImage;
@@ -93,7 +93,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     // The shown subclass passes 0, so no observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
     this.nowGetButton = btvNowGet;
-    this.headImage = ifvHeadImg;
+    this.ifvHeadImg = ifvHeadImg;
     this.unlimitVipImage = ivUnlimitVip;
     this.gwdzLayout = llGwdz;
     this.loginLayout = llLogin;

@@ -16,22 +16,22 @@ import com.belnolio.xfjf.R;
 
 public abstract class ItemQuestionOptionBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout background;
+  public final LinearLayout llyBg;
 
   public ItemQuestionOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView selectImage, LinearLayout background,
-      TextView optionText) {
+      ImageView imgSelect, LinearLayout llyBg,
+      TextView tevAoption) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.selectImage = selectImage;
-    this.background = background;
-    this.optionText = optionText;
+    this.imgSelect = imgSelect;
+    this.llyBg = llyBg;
+    this.tevAoption = tevAoption;
   }
 
   @NonNull
-  public final ImageView selectImage;
+  public final ImageView imgSelect;
 
   @NonNull
-  public final TextView optionText;
+  public final TextView tevAoption;
 
   /**
    * Binds an already inflated view using the default binding component.

@@ -36,7 +36,7 @@ public class ItemQuestionOptionBindingImpl extends ItemQuestionOptionBinding  {
             , (LinearLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.background.setTag(null);
+        this.llyBg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

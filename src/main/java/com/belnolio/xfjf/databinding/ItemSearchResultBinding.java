@@ -31,7 +31,7 @@ public abstract class ItemSearchResultBinding extends ViewDataBinding {
     this.option2Layout = option2Layout;
     this.option3Layout = option3Layout;
     this.option4Layout = option4Layout;
-    this.questionImage = questionImage;
+    this.imgQuestionImgUrl = questionImage;
     this.option1Check = option1Check;
     this.option2Check = option2Check;
     this.option3Check = option3Check;
@@ -59,7 +59,7 @@ public abstract class ItemSearchResultBinding extends ViewDataBinding {
   public final BackgroundRelativeLayout option4Layout;
 
   @NonNull
-  public final ImageView questionImage;
+  public final ImageView imgQuestionImgUrl;
 
   @NonNull
   public final ImageView option1Check;

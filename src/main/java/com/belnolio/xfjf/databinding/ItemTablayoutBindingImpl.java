@@ -24,7 +24,7 @@ public class ItemTablayoutBindingImpl extends ItemTablayoutBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.O, 2);
+        sViewsWithIds.put(R.id.icon, 2);
     }
     // root view
     @NonNull

@@ -2,7 +2,7 @@ package com.belnolio.xfjf.dialog
 
 import android.app.Activity
 import android.view.View
-import click.OnViewClickListener
+import listener.OnViewClickListener
 import com.android.baselib.ui.dialog.BaseBottomDialog
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.databinding.DialogCarTypeBinding
@@ -43,8 +43,8 @@ class CarTypeDialog(
 
     override fun initListener() {
 
-        // The views map to codes out of name order: b→1, a→2, d→3, c→4.
-        binding.b.setOnClickListener(object : OnViewClickListener() {
+        // The views map to codes out of name order: car→1, bus→2, truck→3, moto→4.
+        binding.carLayout.setOnClickListener(object : OnViewClickListener() {
 
             override fun onViewClick(view: View?) {
 
@@ -56,7 +56,7 @@ class CarTypeDialog(
             }
 
         })
-        binding.a.setOnClickListener(object : OnViewClickListener() {
+        binding.busLayout.setOnClickListener(object : OnViewClickListener() {
 
             override fun onViewClick(view: View?) {
 
@@ -66,7 +66,7 @@ class CarTypeDialog(
             }
 
         })
-        binding.d.setOnClickListener(object : OnViewClickListener() {
+        binding.truckLayout.setOnClickListener(object : OnViewClickListener() {
 
             override fun onViewClick(view: View?) {
 
@@ -76,7 +76,7 @@ class CarTypeDialog(
             }
 
         })
-        binding.c.setOnClickListener(object : OnViewClickListener() {
+        binding.motoLayout.setOnClickListener(object : OnViewClickListener() {
 
             override fun onViewClick(view: View?) {
 

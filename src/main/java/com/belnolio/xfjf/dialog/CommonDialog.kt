@@ -37,7 +37,7 @@ class CommonDialog(
         dismiss()
     }
 
-    override fun b(): View {
+    override fun createContentView(): View {
         val view = layoutInflater.inflate(R.layout.y, null)
         val confirm = view.findViewById<BackgroundTextView>(R.id.A2)
         val title = view.findViewById<TextView>(R.id.m3)

@@ -28,7 +28,7 @@ class ExamAttentionDialog(private val context: Context, private val listener: At
         dismiss()
     }
 
-    override fun b(): View {
+    override fun createContentView(): View {
         val view = layoutInflater.inflate(R.layout.z, null)
         view.findViewById<ImageView>(R.id.X).setOnClickListener(this::onCloseClicked)
         view.findViewById<BackgroundTextView>(R.id.v).setOnClickListener(this::onConfirmClicked)

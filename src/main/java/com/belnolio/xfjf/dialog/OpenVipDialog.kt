@@ -14,8 +14,8 @@ import utils.WxPayHelper
 
 import com.alipay.sdk.app.PayTask
 import com.android.baselib.ui.dialog.BaseBottomDialog
-import com.android.baselib.util.user.UserManager
-import com.blankj.utilcode.util.x_2
+import com.android.baselib.util.user.UserUtils as UserManager
+import com.blankj.utilcode.util.CollectionUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.databinding.DialogOpenVipBinding
 import com.belnolio.xfjf.model.bo.EventObject
@@ -27,7 +27,7 @@ import com.belnolio.xfjf.viewmodel.HomeViewModel
 import enums.OpenVipSourceEnum
 import enums.VipTypeEnum
 
-import event.EventCenter
+import org.greenrobot.eventbus.EventBus
 
 import executor.TaskExecutor
 
@@ -37,7 +37,7 @@ import listener.OnSingleClickListener
 
 import task.Task
 
-import toast.ToastUtils
+import common.CommonUtils
 
 /**
  * 开通会员弹窗
@@ -91,7 +91,7 @@ class OpenVipDialog(
         loadGoods()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         // 绑定会员卡片
         bindVipCards()
         // 微信支付选中
@@ -283,7 +283,7 @@ class OpenVipDialog(
      */
     private fun loadGoods() {
         // 获取商品列表
-        goodsList = AppUtils.getGoodsList()
+        goodsList = AppUtils.getVipGoods()
         // 有效卡片列表（用于后续更新UI）
         val goodsLlLists: MutableList<View> = ArrayList()
         val flContainer = binding.llVipGoods
@@ -337,7 +337,7 @@ class OpenVipDialog(
         }
 
         // 空列表不处理
-        if (x_2.r(goodsLlLists)) {
+        if (CollectionUtils.isEmpty(goodsLlLists)) {
             return
         }
 
@@ -361,9 +361,9 @@ class OpenVipDialog(
      */
     private fun pay() {
         // 如果手机号未登录，先进行一键登录
-        if (AppUtils.getConfig("pay_no_login") == "N" && UserManager.needLogin()) {
+        if (AppUtils.getAppConfig("pay_no_login") == "N" && UserManager.needLogin()) {
             OneKeyLoginUtils.initAuthHelper(activity, object : OneKeyLoginUtils.OneKeyLoginCallback {
-                override fun onInitSuccess(msg: String?) {
+                override fun onTokenReceived(msg: String?) {
                     OneKeyLoginUtils.requestLoginToken(activity, 5000, LoginCallback(this@OpenVipDialog))
                 }
 
@@ -401,7 +401,7 @@ class OpenVipDialog(
             dialog.viewModel.loginByOneKey(data) { loginData: String -> dialog.saveTokenAndRefresh(loginData) }
         }
         override fun onError(error: String?) {
-            ToastUtils.show("一键登录失败")
+            CommonUtils.toast("一键登录失败")
         }
     }
 
@@ -412,7 +412,7 @@ class OpenVipDialog(
         UserManager.saveToken(loginData)
         // Other screens refresh their token state from this event. The pending payment is not
         // resumed.
-        EventCenter.getDefault().post(EventObject.RefreshTokenView())
+        EventBus.getDefault().post(EventObject.RefreshTokenView())
     }
 
     /**
@@ -423,7 +423,7 @@ class OpenVipDialog(
         override fun doInBackground(orderInfoStr: String): Map<String, String> {
             return payOrder(orderInfoStr)
         }
-        override fun onResult(resultMap: Map<String, String>) {
+        override fun onSuccess(resultMap: Map<String, String>) {
             handlePayResult(resultMap)
         }
 
@@ -439,7 +439,7 @@ class OpenVipDialog(
             // Anything other than resultStatus "9000" is reported as failure, including a missing
             // key.
             if ((status ?: "") != "9000") {
-                ToastUtils.show("支付失败")
+                CommonUtils.toast("支付失败")
                 return
             }
 
@@ -457,9 +457,9 @@ class OpenVipDialog(
             UserManager.saveToken(data)
             // getSelectedGoods reads the selection at the time of the result, not at the time of
             // payment.
-            PaySuccessDialog.show(dialog.activity, dialog.getSelectedGoods(), object : PaySuccessDialog.PaySuccessListener {
+            PaySuccessDialog.showDialog(dialog.activity, dialog.getSelectedGoods(), object : PaySuccessDialog.PaySuccessListener {
                 override fun onConfirm() {
-                    EventCenter.getDefault().post(EventObject.RefreshTokenView())
+                    EventBus.getDefault().post(EventObject.RefreshTokenView())
                 }
             })
         }

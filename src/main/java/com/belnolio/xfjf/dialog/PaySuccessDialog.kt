@@ -10,7 +10,7 @@ import com.android.baselib.ui.widget.conner.BackgroundTextView
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.model.vo.GoodsVO
 
-import enums.GoodsType
+import enums.VipTypeEnum
 
 /**
  * Shows how many uses the purchased goods grant. Both buttons report onConfirm, so the caller
@@ -28,7 +28,7 @@ class PaySuccessDialog(
     override fun createContentView(): View {
         val view: View = layoutInflater.inflate(R.layout.B, null)
         val tvNumber: TextView = view.findViewById(R.id.f3)
-        if (goodsVO?.goodsCode == GoodsType.UN_LIMIT_VIP.code) {
+        if (goodsVO?.goodsCode == VipTypeEnum.UN_LIMIT_VIP.goodsCode) {
             tvNumber.text = "无限"
         } else {
             // A null goodsVO or avlNumber makes this template yield the text "null".

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 
-import click.SingleClickListener
+import listener.OnSingleClickListener
 
 import com.android.baselib.ui.dialog.BaseBottomDialog
 import com.belnolio.xfjf.R
@@ -24,13 +24,13 @@ class PhotoExampleDialog(private val activity: Activity) : BaseBottomDialog<Dial
     }
 
     override fun initListener() {
-        binding.closeImage.setOnClickListener(object : SingleClickListener() {
+        binding.closeImage.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 this@PhotoExampleDialog.dismiss()
             }
         })
 
-        binding.iKnowButton.setOnClickListener(object : SingleClickListener() {
+        binding.iKnowButton.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 this@PhotoExampleDialog.dismiss()
             }

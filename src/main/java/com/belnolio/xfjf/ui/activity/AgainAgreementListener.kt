@@ -1,6 +1,6 @@
 package com.belnolio.xfjf.ui.activity
 
-import callback.AgainAgreementCallback
+import agreement.AgainAgreementListener as AgainAgreementCallback
 
 class AgainAgreementListener(val activity: LaunchActivity) : AgainAgreementCallback {
 
@@ -8,7 +8,7 @@ class AgainAgreementListener(val activity: LaunchActivity) : AgainAgreementCallb
         activity.onFirstLaunchAgreed()
     }
 
-    override fun onShowAgreement() {
+    override fun onGuideClick() {
         // Shows the same first dialog again. It is assigned before its onCancel can run.
         activity.agreementDialog!!.show()
     }

@@ -6,12 +6,12 @@ import android.os.Bundle
 import app.login.AppUtils
 import app.login.SdkInitializer
 
-import callback.AgreementCallback
+import agreement.AgreementListener
 
 import com.android.baselib.network.protocol.BaseListInfo
 import com.android.baselib.util.user.UserUtils
-import com.blankj.utilcode.util.g2_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.ad.csj.MediationSplashActivity
 import com.belnolio.xfjf.base.XfjfBaseActivity
@@ -25,11 +25,11 @@ import com.belnolio.xfjf.viewmodel.LaunchViewModel
 
 import io.reactivex.functions.Consumer
 
-import store.CommonUtils
+import common.CommonUtils
 
-import tools.JsonUtils
-import tools.LogUtils
-import tools.StatusBarUtils
+import util.JsonUtils
+import util.LogUtils
+import util.StatusBarUtils
 
 /**
  * First launch waits for agreement consent before any SDK init. Later launches start the SDKs and
@@ -43,9 +43,9 @@ class LaunchActivity:
         val firstFlag = CommonUtils.getInstance().getBool("first_open_flag", true)
         if (!firstFlag) {
             SdkInitializer.initAllSdks(getActivity())
-            // When g2_2.i holds for the stored token, a temp login runs. Otherwise the anonymous
+            // When StringUtils.isEmpty holds for the stored token, a temp login runs. Otherwise the anonymous
             // path runs.
-            if (g2_2.i(UserUtils.getToken())) {
+            if (StringUtils.isEmpty(UserUtils.getToken())) {
                 performLogin()
             } else {
                 anonymousLogin()
@@ -55,7 +55,7 @@ class LaunchActivity:
         }
 
         // 第一次进入，展示用户协议、隐私政策，同意之后再初始化各个三方
-        agreementDialog = AgreementDialog.showDialog(this, object : AgreementCallback {
+        agreementDialog = AgreementDialog.show(this, object : AgreementListener {
             override fun onAgree() {
                 onFirstLaunchAgreed()
             }
@@ -78,7 +78,7 @@ class LaunchActivity:
 
             override fun onCancel() {
                 // Kept in a field so onDestroy can dismiss it.
-                againAgreementDialog = AgainAgreementDialog.showDialog(getActivity(), AgainAgreementListener(this@LaunchActivity))
+                againAgreementDialog = AgainAgreementDialog.show(getActivity(), AgainAgreementListener(this@LaunchActivity))
             }
         })
     }
@@ -119,8 +119,8 @@ class LaunchActivity:
     }
 
     private fun onOaidLoaded(id: String) {
-        // An id for which g2_2.i holds is not stored. Login runs either way.
-        if (!g2_2.i(id)) {
+        // An id for which StringUtils.isEmpty holds is not stored. Login runs either way.
+        if (!StringUtils.isEmpty(id)) {
             oaid = id
             getMmkv()!!.putString("oaid", oaid)
             LogUtils.debug("当前设备oaid：$id")
@@ -147,7 +147,7 @@ class LaunchActivity:
     private fun onLoginTokenReceived(token: String) {
         UserUtils.setToken(token)
         loadVipGoods()
-        val channel = AppUtils.getChannelName(getActivity())
+        val channel = AppUtils.getChannel(getActivity())
         (getViewModel() as LaunchViewModel<*>).checkAppConfig(channel, "1.0.0",
             Consumer { baseList ->
                 onConfigLoaded(baseList)
@@ -159,13 +159,13 @@ class LaunchActivity:
     private fun onConfigLoaded(baseList: BaseListInfo<*>) {
         // Empty config, an empty flag or "Y" leads to the splash ad. Any other value, e.g. "N",
         // goes to main.
-        if (x_2.r(baseList.items)) {
+        if (CollectionUtils.isEmpty(baseList.items)) {
             openSplashAd()
             return
         }
         CommonUtils.getInstance().putJson("app_config_list", JsonUtils.toJson(baseList.items))
         val firstStartupShowAd = AppUtils.getAppConfig("first_startup_show_ad")
-        if (g2_2.i(firstStartupShowAd) || firstStartupShowAd == "Y") {
+        if (StringUtils.isEmpty(firstStartupShowAd) || firstStartupShowAd == "Y") {
             openSplashAd()
             return
         }
@@ -191,14 +191,14 @@ class LaunchActivity:
     private fun saveVipGoods(baseList: BaseListInfo<GoodsVO>) {
         val mutableList = baseList.items
         // An empty list keeps any earlier cached vip_goods.
-        if (x_2.r(mutableList)) return
+        if (CollectionUtils.isEmpty(mutableList)) return
         CommonUtils.getInstance().putJson("vip_goods", JsonUtils.toJson(mutableList))
     }
 
     private fun onAnonymousLoginSuccess(token: String) {
         UserUtils.setToken(token)
         loadVipGoods()
-        val channel = AppUtils.getChannelName(getActivity())
+        val channel = AppUtils.getChannel(getActivity())
         (getViewModel() as LaunchViewModel<*>).checkAppConfig(channel, "1.0.0",
             Consumer { baseList ->
                 saveAppConfig(baseList)
@@ -217,7 +217,7 @@ class LaunchActivity:
 
     private fun saveAppConfig(baseList: BaseListInfo<*>) {
         // An empty list keeps the previously cached config.
-        if (x_2.r(baseList.items)) {
+        if (CollectionUtils.isEmpty(baseList.items)) {
             return
         }
         CommonUtils.getInstance().putJson("app_config_list", JsonUtils.toJson(baseList.items))
@@ -231,7 +231,7 @@ class LaunchActivity:
     var agreementDialog: AgreementDialog? = null
     var againAgreementDialog: AgainAgreementDialog? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initView() {
 
     }
 
@@ -239,13 +239,13 @@ class LaunchActivity:
 
     }
 
-    override fun initObserver() {
+    override fun requestData() {
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBar(getActivity(), !isNightMode(), true)
+        StatusBarUtils.setStatusBar(getActivity(), !isDarkMode(), true)
     }
 
     /**

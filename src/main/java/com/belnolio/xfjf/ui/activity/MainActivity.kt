@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.login.AppUtils
 import app.login.ImageLoader
 
-import statusbar.StatusBarUtils
+import util.StatusBarUtils
 
 import com.google.android.material.tabs.TabLayout
 import com.belnolio.xfjf.R
@@ -34,7 +34,7 @@ class MainActivity : XfjfBaseActivity<MainViewModel<MainActivity>, ActivityMainB
     val tabs = ArrayList<TabInfo>()
 
     override fun requestData() {
-        viewModel.checkVersion(AppUtils.getChannelName(getActivity())) { activity, vo ->
+        viewModel.checkVersion(AppUtils.getChannel(getActivity())) { activity, vo ->
             checkForUpdate(this,activity, vo)
         }
     }
@@ -56,10 +56,10 @@ class MainActivity : XfjfBaseActivity<MainViewModel<MainActivity>, ActivityMainB
         // 比较当前应用版本号与最新版本号，如果最新版本大于当前版本且需要提示，则显示更新对话框
         if (AppUtils.isNewerVersion("1.0.0", vo.versionNo) && vo.tipFlag) {
             // 显示更新对话框
-            UpdateDialog.UpdateDialogFactory.showDialog(activity = mainActivity.getActivity(),
-                newVersion = vo.versionNo, // 新版本号
-                versionHistory = vo.content, // 版本历史信息
-                isForceUpdate = vo.forcedFlag, // 是否强制更新
+            UpdateDialog.UpdateDialogFactory.showDialog(context = mainActivity.getActivity(),
+                title = vo.versionNo, // 新版本号
+                content = vo.content, // 版本历史信息
+                forcedFlag = vo.forcedFlag, // 是否强制更新
                 listener = OnUpdateConfirmListener(mainActivity) // 更新监听器
             )
         }
@@ -102,9 +102,9 @@ class MainActivity : XfjfBaseActivity<MainViewModel<MainActivity>, ActivityMainB
 
                 // Page 0 gets one status bar style and every other page the opposite one.
                 if (position == 0)
-                    StatusBarUtils.setStatusBar(getActivity(), isStatusBarDark(), false)
+                    StatusBarUtils.setStatusBar(getActivity(), isDarkMode(), false)
                 else
-                    StatusBarUtils.setStatusBar(getActivity(), !isStatusBarDark(), true)
+                    StatusBarUtils.setStatusBar(getActivity(), !isDarkMode(), true)
 
                 // Selecting the tab calls setCurrentItem with the page already shown, which
                 // ViewPager2 ignores, so the two listeners do not loop.
@@ -183,7 +183,7 @@ class MainActivity : XfjfBaseActivity<MainViewModel<MainActivity>, ActivityMainB
 
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
 
 
     }

@@ -3,14 +3,14 @@ package com.belnolio.xfjf.ui.fragment
 import android.os.Bundle
 import android.view.View
 import com.android.baselib.ui.base.BindingFragment
-import com.blankj.utilcode.util.g2_2
+import com.blankj.utilcode.util.StringUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.databinding.FragmentExamQuestionBinding
 import com.belnolio.xfjf.model.vo.QuestionVO
 import com.belnolio.xfjf.ui.activity.home.ExamActivity
 import com.belnolio.xfjf.viewmodel.HomeViewModel
 import app.login.ImageLoader
-import json.JsonUtil
+import util.JsonUtils
 import listener.NoDoubleClickListener
 
 class ExamQuestionFragment : BindingFragment<HomeViewModel<ExamQuestionFragment>, FragmentExamQuestionBinding>() {
@@ -92,22 +92,22 @@ class ExamQuestionFragment : BindingFragment<HomeViewModel<ExamQuestionFragment>
         }
 
         //选项1
-        if (g2_2.i(question.option1))
-            // A row whose text g2_2.i returns true for is hidden, and nothing in this class makes
+        if (StringUtils.isEmpty(question.option1))
+            // A row whose text StringUtils.isEmpty returns true for is hidden, and nothing in this class makes
             // it visible again.
             binding.layOption1.visibility = View.GONE
         else
             binding.tvOption1Desc.text = "A、${question.option1}"
         //选项2
-        if (g2_2.i(question.option2))
+        if (StringUtils.isEmpty(question.option2))
             binding.layOption2.visibility = View.GONE
         else
             binding.tvOption2Desc.text = "B、${question.option2}"
-        if (g2_2.i(question.option3))
+        if (StringUtils.isEmpty(question.option3))
             binding.layOption3.visibility = View.GONE
         else
             binding.tvOption3Desc.text = "C、${question.option3}"
-        if (g2_2.i(question.option4))
+        if (StringUtils.isEmpty(question.option4))
             binding.layOption4.visibility = View.GONE
         else
             binding.tvOption4Desc.text = "D、${question.option4}"
@@ -228,7 +228,7 @@ class ExamQuestionFragment : BindingFragment<HomeViewModel<ExamQuestionFragment>
         fun newInstance(question: QuestionVO.Question, questionSerialNumber: Int): ExamQuestionFragment {
             val fragment = ExamQuestionFragment()
             val args = Bundle()
-            args.putString("question", JsonUtil.toJson(question))
+            args.putString("question", JsonUtils.toJson(question))
             args.putInt("questionSerialNumber", questionSerialNumber)
             fragment.arguments = args
             return fragment
@@ -243,7 +243,7 @@ class ExamQuestionFragment : BindingFragment<HomeViewModel<ExamQuestionFragment>
         super.onCreate(savedInstanceState)
         arguments?.let {
             // The question travels through the Bundle as JSON text and is parsed back here.
-            question = JsonUtil.fromJson<QuestionVO.Question>(it.getString("question", "") as String, QuestionVO.Question::class.java) as QuestionVO.Question
+            question = JsonUtils.fromJson<QuestionVO.Question>(it.getString("question", "") as String, QuestionVO.Question::class.java) as QuestionVO.Question
             // Falls back to 1 when the serial number argument is absent.
             questionNumber = it.getInt("questionSerialNumber", 1)
         }

@@ -12,7 +12,7 @@ import com.android.baselib.ui.base.BindingFragment
 import com.android.baselib.ui.widget.conner.BackgroundRelativeLayout
 import com.android.baselib.util.SpacesItemDecoration
 import com.android.baselib.util.user.UserUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.databinding.FragmentHomeBinding
 import com.belnolio.xfjf.dialog.CarTypeDialog
@@ -30,20 +30,20 @@ import com.belnolio.xfjf.ui.activity.home.PhotoActivity
 import com.belnolio.xfjf.ui.activity.home.WebActivity
 import com.belnolio.xfjf.viewmodel.HomeViewModel
 import common.CommonUtils
-import constant.RequestType
-import eventbus.EventBus
-import eventbus.Subscribe
-import eventbus.ThreadMode
-import listener.SingleClickListener
+import enums.OpenVipSourceEnum
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import listener.OnSingleClickListener
 import permission.PermissionCallback
 import permission.PermissionUtils
-import permissionhelper.PermissionInterceptor
-import permissionhelper.PermissionRationale
+import permission.PermissionInterceptor
+import permission.PermissionRationale
 import app.login.ErrorQuestionUtils
 
 class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBinding>() {
 
-    private val numberType = RequestType.HOME_GET_NUMBER
+    private val numberType = OpenVipSourceEnum.HOME_GET_NUMBER
 
     private var selectedGoods: GoodsVO? = null
     private var openVipSource: String = ""
@@ -84,19 +84,19 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
             })
         }
 
-        mViewBinding.topPhotoSearchRelative.setOnClickListener(object : SingleClickListener() {
+        mViewBinding.topPhotoSearchRelative.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 openCameraOrRequestPermission()
             }
         })
 
-        mViewBinding.searchRelative.setOnClickListener(object : SingleClickListener() {
+        mViewBinding.searchRelative.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 openCameraOrRequestPermission()
             }
         })
 
-        mViewBinding.getNumberRelative.setOnClickListener(object : SingleClickListener() {
+        mViewBinding.getNumberRelative.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 // Unlimited members get a toast instead of the purchase dialog.
                 if (UserUtils.isUnlimited()) {
@@ -115,28 +115,28 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         })
 
         // 拍照搜题使用流程
-        mViewBinding.pzstbzRelative.setOnClickListener(object : SingleClickListener() {
+        mViewBinding.pzstbzRelative.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 WebActivity.start(mActivity, "拍照搜题步骤", "https://cdn.guide.example/html/static_page/pzlc.html")
             }
         })
 
         // 使用教程
-        mViewBinding.syjcRelative.setOnClickListener(object : SingleClickListener() {
+        mViewBinding.syjcRelative.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 WebActivity.start(mActivity, "使用教程", "https://cdn.guide.example/html/static_page/syjc.html")
             }
         })
 
         // 操作流程
-        mViewBinding.czlcRelative.setOnClickListener(object : SingleClickListener() {
+        mViewBinding.czlcRelative.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 WebActivity.start(mActivity, "操作流程", "https://cdn.guide.example/html/static_page/czlc.html")
             }
         })
 
         // 选择车型
-        mViewBinding.carTypeLayout.setOnClickListener(object : SingleClickListener() {
+        mViewBinding.carTypeLayout.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 CarTypeDialog.show(mActivity, object : CarTypeDialog.OnCarTypeSelectedListener {
                     override fun onCarTypeSelected(carType: Int) {
@@ -147,14 +147,14 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         })
 
         // 开始模拟考试
-        mViewBinding.mnksLayout.setOnClickListener(object : SingleClickListener() {
+        mViewBinding.mnksLayout.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
-                ExamActivity.launcher.start(mActivity)
+                ExamActivity.start(mActivity)
             }
         })
 
         // 开始刷题
-        mViewBinding.tklxLayout.setOnClickListener(object : SingleClickListener() {
+        mViewBinding.tklxLayout.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 // 0 is the default until loadClassify has stored an id, so 0 means the questions
                 // have not loaded yet.
@@ -168,11 +168,11 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         })
 
         // 查看错题
-        mViewBinding.ctfxLayout.setOnClickListener(object : SingleClickListener() {
+        mViewBinding.ctfxLayout.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 val errorList = ErrorQuestionUtils.getErrorQuestions()
                 // An empty error list gets a toast instead of opening ErrorLearnActivity.
-                if (x_2.r(errorList)) {
+                if (CollectionUtils.isEmpty(errorList)) {
                     CommonUtils.toast("暂无错题")
                 } else {
                     ErrorLearnActivity.start(mActivity)
@@ -181,7 +181,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         })
 
         // 专项练习
-        mViewBinding.zxlxLayout.setOnClickListener(object : SingleClickListener() {
+        mViewBinding.zxlxLayout.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 ClassifyActivity.start(mActivity)
             }
@@ -225,7 +225,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
 
             // The listener is set again on every bind because holders are recycled. This keeps the
             // click tied to the guide at the current position.
-            holder.cardLayout.setOnClickListener(object : SingleClickListener() {
+            holder.cardLayout.setOnClickListener(object : OnSingleClickListener() {
                 override fun onSingleClick(v: View?) {
                     WebActivity.start(mActivity, guide.title, guide.detailUrl)
                 }
@@ -234,9 +234,9 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
 
         inner class MHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val cardLayout: BackgroundRelativeLayout = itemView.findViewById(R.id.m)
-            val titleView: TextView = itemView.findViewById(R.id.m3)
-            val descView: TextView = itemView.findViewById(R.id.E2)
-            val iconView: ImageView = itemView.findViewById(R.id.Z)
+            val titleView: TextView = itemView.findViewById(R.id.tv_title)
+            val descView: TextView = itemView.findViewById(R.id.tv_description)
+            val iconView: ImageView = itemView.findViewById(R.id.iv_icon)
         }
     }
 
@@ -286,7 +286,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         // list is empty, it returns early and leaves whatever id was stored before.
         getViewModel().loadClassify(carType, "knack_learn") { _, info ->
             val classifyVOS = info.items
-            if (x_2.r(classifyVOS)) {
+            if (CollectionUtils.isEmpty(classifyVOS)) {
                 return@loadClassify
             }
 
@@ -319,7 +319,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         // Payment results arrive as broadcast events. openVipSource only takes a value in this
         // page's OpenVipDialog callback, so this check ignores payments that some other dialog
         // started.
-        if (openVipSource == numberType.key) {
+        if (openVipSource == numberType.source) {
             // Only a resultCode of 0 counts as success. Any other code leaves the token and the UI
             // as they were.
             if (payResult.resultCode == 0) {
@@ -331,7 +331,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
 
                     // selectedGoods is set in the same callback that set openVipSource, so once
                     // the source check passes it holds the goods the user chose.
-                    PaySuccessDialog.PaySuccessFactory.show(mActivity, selectedGoods, object : PaySuccessDialog.PaySuccessListener {
+                    PaySuccessDialog.PaySuccessFactory.showDialog(mActivity, selectedGoods, object : PaySuccessDialog.PaySuccessListener {
                         override fun onConfirm() {
 
                         }

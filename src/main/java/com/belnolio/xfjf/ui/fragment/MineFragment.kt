@@ -3,7 +3,7 @@ package com.belnolio.xfjf.ui.fragment
 import android.os.Bundle
 import android.view.View
 import com.android.baselib.ui.base.BindingFragment
-import com.android.baselib.util.user.UserHelper
+import com.android.baselib.util.user.UserUtils as UserHelper
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.databinding.FragmentMineBinding
 import com.belnolio.xfjf.dialog.OpenVipDialog
@@ -16,13 +16,13 @@ import com.belnolio.xfjf.ui.activity.mine.MyProfileActivity
 import com.belnolio.xfjf.ui.activity.mine.MySetActivity
 import com.belnolio.xfjf.viewmodel.MineViewModel
 import common.CommonUtils
-import enums.SourceEnum
+import enums.OpenVipSourceEnum
 import io.reactivex.functions.BiConsumer
 import io.reactivex.functions.Consumer
-import listener.BaseClickListener
-import sb.c_2
-import sb.m_2
-import sb.r_2
+import listener.OnViewClickListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import app.login.AppUtils
 import app.login.ImageLoader
 import app.login.OneKeyLoginUtils
@@ -30,7 +30,7 @@ import util.ShareHelper
 
 class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBinding>() {
 
-    private val source = SourceEnum.MINE_GET
+    private val source = OpenVipSourceEnum.MINE_GET
 
     private var openVipSource = ""
 
@@ -49,10 +49,10 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
 
     override fun initListener() {
         super.initListener()
-        binding.mydataLayout.setOnClickListener(object : BaseClickListener() {
+        binding.mydataLayout.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
                 if (!UserHelper.isGuest()) {
-                    MyProfileActivity.starter.start(mActivity)
+                    MyProfileActivity.Starter.start(mActivity)
                 } else {
                     // activity!! throws if the fragment is detached when the click arrives.
                     OneKeyLoginUtils.initAuthHelper(activity!!, object : OneKeyLoginUtils.OneKeyLoginCallback {
@@ -82,7 +82,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
                 }
             }
         })
-        binding.vipBenefitLayout.setOnClickListener(object : BaseClickListener() {
+        binding.vipBenefitLayout.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
                 // Unlimited VIPs have nothing more to buy, so the click is ignored.
                 if (UserHelper.isUnlimitedVip()) {
@@ -98,17 +98,17 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
                 })
             }
         })
-        binding.lxkfLayout.setOnClickListener(object : BaseClickListener() {
+        binding.lxkfLayout.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
                 ShareHelper.openCustomerService()
             }
         })
-        binding.gwdzLayout.setOnClickListener(object : BaseClickListener() {
+        binding.gwdzLayout.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
                 AppUtils.openMarket(mActivity)
             }
         })
-        binding.shareLayout.setOnClickListener(object : BaseClickListener() {
+        binding.shareLayout.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
                 ShareHelper.share("https://sj.qq.com/appdetail/com.belnolio.xfjf",
                     0,
@@ -117,14 +117,14 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
                 )
             }
         })
-        binding.updateLayout.setOnClickListener(object : BaseClickListener() {
+        binding.updateLayout.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
-                mViewModel.checkAppVersion(AppUtils.getChannelName(mActivity), object : BiConsumer<MineFragment, VersionVO> {
+                mViewModel.checkAppVersion(AppUtils.getChannel(mActivity), object : BiConsumer<MineFragment, VersionVO> {
                     override fun accept(viewInterface: MineFragment, vo: VersionVO) {
                         // This literal and the "V1.0.0" label in initView are separate; keep them
                         // in step, or the update check compares against the wrong version.
                         if (AppUtils.isNewerVersion("1.0.0", vo.versionNo)) {
-                            UpdateDialog.show(mActivity, vo.versionNo, vo.content, vo.forcedFlag, object : UpdateDialog.UpdateListener {
+                            UpdateDialog.showDialog(mActivity, vo.versionNo, vo.content, vo.forcedFlag, object : UpdateDialog.UpdateListener {
                                 override fun onConfirm() {
                                     AppUtils.openMarket(mActivity)
                                 }
@@ -136,9 +136,9 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
                 })
             }
         })
-        binding.mySetLayout.setOnClickListener(object : BaseClickListener() {
+        binding.mySetLayout.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
-                MySetActivity.starter.start(mActivity)
+                MySetActivity.Starter.start(mActivity)
             }
         })
     }
@@ -202,31 +202,31 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState) // 注册EventBus
         // The check keeps the fragment from being registered twice if onCreate runs again.
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy() // 取消EventBus注册
-        if (c_2.f().o(this)) {
-            c_2.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
     /**
      * Handlers write to binding views, so they use the main thread mode.
      */
-    @m_2(threadMode = r_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshTokenEvent(event: EventObject.RefreshTokenView) { // 刷新自己
         updateUserInfo()
      }
 
-    @m_2(threadMode = r_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWxPayResult(event: EventObject.WxPayResult) {
         // openVipSource is set only by the dialog opened from this screen, so payment results for
         // purchases started under another source leave this screen untouched.
-        if (openVipSource == source.value) {
+        if (openVipSource == source.source) {
             // Only a result code of 0 starts the refresh. A null or any other code does nothing.
             if (event.resultCode != null && event.resultCode == 0) {
                 // Failures go to ignoreError and are dropped: no dialog, no toast, and the header
@@ -248,11 +248,11 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
      */
     private fun onTokenRefreshed(newToken: String) {
         UserHelper.saveToken(newToken)
-        PaySuccessDialog.show(mActivity, selectedGoods, object : PaySuccessDialog.PaySuccessListener {
+        PaySuccessDialog.showDialog(mActivity, selectedGoods, object : PaySuccessDialog.PaySuccessListener {
             override fun onConfirm() { }
         })
 
         // 刷新界面
-        c_2.f().q(EventObject.RefreshTokenView())
+        EventBus.getDefault().post(EventObject.RefreshTokenView())
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import statusbar.StatusBarUtils
+import util.StatusBarUtils
 
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.adapter.ClassifyAdapter
@@ -57,21 +57,21 @@ class ClassifyActivity : XfjfBaseActivity<HomeViewModel<ClassifyActivity>, Activ
     }
 
     override fun initListener() {
-        classifyAdapter.setOnItemClickListener(object : Adapter.OnItemClickListener<ClassifyVO>{
+        classifyAdapter.itemClickListener = object : Adapter.OnItemClickListener<ClassifyVO>{
             override fun onItemClick(view: View, data: ClassifyVO, position: Int) {
                 LearnActivity.start(activity, data.classifyId)
             }
 
-        })
+        }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate so that this style replaces whatever the base class set.
-        StatusBarUtils.setStatusBar(this, isStatusBarDark(), true)
+        StatusBarUtils.setStatusBar(this, isDarkMode(), true)
     }
 }

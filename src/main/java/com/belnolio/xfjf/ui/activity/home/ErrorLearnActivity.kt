@@ -13,9 +13,9 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.login.ErrorQuestionUtils
 
-import statusbar.StatusBarUtils
+import util.StatusBarUtils
 
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.adapter.BottomSheetItemAdapter
@@ -32,9 +32,9 @@ import common.CommonUtils
 
 import listener.OnViewClickListener
 
-import sb.c_2
-import sb.m_2
-import sb.r_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class ErrorLearnActivity :
     XfjfBaseActivity<HomeViewModel<ErrorLearnActivity>, ActivityLearnBinding>(
@@ -60,7 +60,7 @@ class ErrorLearnActivity :
     override fun initData() {
     }
 
-    override fun initArguments(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
     }
 
     override fun initView() {
@@ -77,7 +77,7 @@ class ErrorLearnActivity :
         binding.rvAnswerSheet.layoutManager = GridLayoutManager(this, 6)
         binding.rvAnswerSheet.adapter = bottomSheetItemAdapter
         // 添加选择面板子项
-        errorQuestions = ErrorQuestionUtils.getAnswerErrorQuestion()
+        errorQuestions = ErrorQuestionUtils.getErrorQuestions()
         // Only the first cell starts highlighted, matching currentPosition and previousPosition
         // starting at 0.
         errorQuestions.forEachIndexed { index, question ->
@@ -140,7 +140,7 @@ class ErrorLearnActivity :
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
 
-        bottomSheetItemAdapter.setOnItemClickListener(object :
+        bottomSheetItemAdapter.itemClickListener = object :
             Adapter.OnItemClickListener<LearnBottomSheetItem> {
             override fun onItemClick(view: View, data: LearnBottomSheetItem, position: Int) {
                 // Tapping the highlighted item skips the swap but still jumps and closes the
@@ -163,7 +163,7 @@ class ErrorLearnActivity :
                 binding.viewPager.setCurrentItem(currentPosition, false)
                 hideBottomSheet()
             }
-        })
+        }
 
         binding.previousButton.setOnClickListener { onPrevClick(it) }
         binding.nextButton.setOnClickListener { onNextClick(it) }
@@ -190,7 +190,7 @@ class ErrorLearnActivity :
 
             override fun onPageSelected(position: Int) {
                 currentPosition = position
-                if (x_2.t(bottomSheetItems) && !bottomSheetItems[position].isSelected) {
+                if (CollectionUtils.isNotEmpty(bottomSheetItems) && !bottomSheetItems[position].isSelected) {
                     bottomSheetItems[position].isSelected = true
                     bottomSheetItemAdapter.refreshItem(position)
 
@@ -247,7 +247,7 @@ class ErrorLearnActivity :
 
         // The new state goes out as EventObject.Kandaan, and the adapter flag is refreshed on
         // every page, not just the current one.
-        c_2.f().q(EventObject.Kandaan(analysisVisible))
+        EventBus.getDefault().post(EventObject.Kandaan(analysisVisible))
 
         errorLearnAdapter.altIds = analysisVisible
         errorLearnAdapter.notifyDataSetChanged()
@@ -256,9 +256,9 @@ class ErrorLearnActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The o check makes this run at most once per instance. onDestroy undoes it with A under
-        // the same check, which pairs with the @m_2 handlers below.
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this)
+        // the same check, which pairs with the @Subscribe handlers below.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         StatusBarUtils.setStatusBar(this, !isDarkMode(), true)
@@ -266,8 +266,8 @@ class ErrorLearnActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        if (c_2.f().o(this)) {
-            c_2.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -286,7 +286,7 @@ class ErrorLearnActivity :
     }
 
 
-    @m_2(threadMode = r_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBottomAnswerStatus(event: EventObject.BottomAnswerStatus) {
         // The status always lands on the page being shown. The totals are then recounted over
         // every item, not adjusted by one. Example: statuses [1, 2, 0, 1] show 2 correct and 1
@@ -301,7 +301,7 @@ class ErrorLearnActivity :
         errorQuestions[currentPosition].isSelected = true
     }
 
-    @m_2(threadMode = r_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateQuestion(update: EventObject.UpdateQuestion) {
         val position = update.position
         val question = update.question

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.baselib.util.SpacesItemDecoration
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.adapter.ExamQuestionAdapter
 import com.belnolio.xfjf.adapter.ExamSerialNumberAdapter
@@ -69,7 +69,7 @@ class ExamActivity : XfjfBaseActivity<HomeViewModel<ExamActivity>, ActivityExamB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBarMode(this, !isNightMode, true)
+        StatusBarUtils.setStatusBarMode(this, !isDarkMode, true)
     }
 
     override fun onDestroy() {
@@ -155,7 +155,7 @@ class ExamActivity : XfjfBaseActivity<HomeViewModel<ExamActivity>, ActivityExamB
         //下一题
         binding.btnNext.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(view: View?) {
-                if (x_2.r(questions)) return
+                if (CollectionUtils.isEmpty(questions)) return
                 val question = questions.get(questionIndex)
                 if (selectedOption == 0) {
                     CommonUtils.toast("请至少选择一个答案")

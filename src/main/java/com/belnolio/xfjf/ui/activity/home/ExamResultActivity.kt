@@ -13,7 +13,7 @@ import com.belnolio.xfjf.base.XfjfBaseActivity
 import com.belnolio.xfjf.databinding.ActivityExamResultBinding
 import com.belnolio.xfjf.model.vo.QuestionVO
 import com.belnolio.xfjf.viewmodel.HomeViewModel
-import format.formatDuration
+import app.login.AppUtils.formatDuration
 import listener.OnSingleClickListener
 import util.JsonUtils
 import util.StatusBarUtils
@@ -41,7 +41,7 @@ class ExamResultActivity : XfjfBaseActivity<HomeViewModel<ExamResultActivity>, A
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBarMode(this, !isNightMode, true)
+        StatusBarUtils.setStatusBarMode(this, !isDarkMode, true)
     }
 
     override fun onDestroy() {

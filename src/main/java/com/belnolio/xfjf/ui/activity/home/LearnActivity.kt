@@ -22,10 +22,10 @@ import com.belnolio.xfjf.model.bo.EventObject
 import com.belnolio.xfjf.model.bo.LearnBottomSheetItem
 import com.belnolio.xfjf.model.vo.QuestionVO
 import com.belnolio.xfjf.viewmodel.HomeViewModel
-import utils.GsonUtils
-import utils.StatusBarUtils
-import storage.CommonUtils
-import listener.ViewClickListener
+import util.JsonUtils
+import util.StatusBarUtils
+import common.CommonUtils
+import listener.OnViewClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -65,7 +65,7 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
         carType = CommonUtils.getMmkv().getInt("car_type", 1)
         currentPosition = CommonUtils.getMmkv().getInt("learn_index_" + carType + "_" + classifyId, 0)
         val answerRecordList: List<LearnBottomSheetItem> =
-            GsonUtils.fromJson(CommonUtils.getMmkv().getString("learn_answer_status_" + carType + "_" + classifyId, ""), object : TypeToken<List<LearnBottomSheetItem>>() {}.type
+            JsonUtils.fromJson(CommonUtils.getMmkv().getString("learn_answer_status_" + carType + "_" + classifyId, ""), object : TypeToken<List<LearnBottomSheetItem>>() {}.type
             ) ?: mutableListOf()
 
         // Status 1 counts as right and 2 as wrong. Any other value counts as neither.
@@ -80,7 +80,7 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
         binding.rvQuestionStatus.layoutManager = GridLayoutManager(this@LearnActivity, 6)
         binding.rvQuestionStatus.adapter = bottomSheetItemAdapter
 
-        model.loadClassifyIds(carType, classifyId) {
+        viewModel.loadClassifyIds(carType, classifyId) {
             onAnswerRecordsLoaded(answerRecordList, it)
         }
     }
@@ -121,7 +121,7 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
         binding.tvCurrentPosition.text = "${currentPosition + 1}/$totalCount"
 
         lastSelectedPosition = currentPosition
-        model.loadQuestionPage(currentPage, carType, classifyId) {
+        viewModel.loadQuestionPage(currentPage, carType, classifyId) {
             onQuestionPageLoaded(it)
         }
     }
@@ -177,9 +177,9 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
     }
 
 
-    override fun setListeners() {
+    override fun initListener() {
 
-        binding.ivBack.setOnClickListener(object : ViewClickListener() {
+        binding.ivBack.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
                 // Back first closes an open sheet and only leaves the screen when the sheet is
                 // already collapsed.
@@ -210,7 +210,7 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
             override fun onSlide(bottomSheet: View, p1: Float) {
             }
         })
-        bottomSheetItemAdapter.setOnItemClickListener(object : Adapter.OnItemClickListener<LearnBottomSheetItem> {
+        bottomSheetItemAdapter.itemClickListener = object : Adapter.OnItemClickListener<LearnBottomSheetItem> {
             override fun onItemClick(view: View, data: LearnBottomSheetItem, position: Int) {
                 // Selection is updated here before moving the pager. onPageSelected then finds the
                 // item already selected and skips its own selection update.
@@ -225,7 +225,7 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
                 binding.viewPager2.setCurrentItem(currentPosition, false)
                 collapseBottomSheet()
             }
-        })
+        }
 
         binding.llPrevOrNext.setOnClickListener {
             onPrevClick(it)
@@ -245,7 +245,7 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
         }
     }
 
-    override fun initBundle(savedInstanceState: Bundle?) {}
+    override fun onRestoreState(savedInstanceState: Bundle?) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -253,7 +253,7 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        StatusBarUtils.setStatusBarMode(this, !isDarkTheme(), true)
+        StatusBarUtils.setStatusBarMode(this, !isDarkMode(), true)
     }
 
     override fun onDestroy() {
@@ -328,7 +328,7 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
 
     fun loadPage(i: Int) {
         val page = i / 30 + 1
-        model.loadQuestionPage(page, carType, classifyId) {
+        viewModel.loadQuestionPage(page, carType, classifyId) {
             onQuestionPageUpdated(it)
         }
     }

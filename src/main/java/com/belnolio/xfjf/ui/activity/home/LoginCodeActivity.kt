@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
-import com.android.baselib.util.user.UserManager
+import com.android.baselib.util.user.UserUtils as UserManager
 import com.blankj.utilcode.util.RegexUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.base.XfjfBaseActivity
@@ -110,7 +110,7 @@ class LoginCodeActivity : XfjfBaseActivity<MineViewModel<LoginCodeActivity>, Act
             btvGetCode.setOnClickListener(object : OnViewClickListener() {
                 override fun onViewClick(view: View?) {
                     val phone = etv1.text.toString()
-                    if (!RegexUtils.p(phone)) {
+                    if (!RegexUtils.isMobileExact(phone)) {
                         CommonUtils.toast("请输入正确的手机号")
                         return
                     }
@@ -131,7 +131,7 @@ class LoginCodeActivity : XfjfBaseActivity<MineViewModel<LoginCodeActivity>, Act
                 override fun onViewClick(view: View?) {
                     val phone = etv1.text.toString()
                     val verifyCode = etv2.text.toString()
-                    if (!RegexUtils.p(phone)) {
+                    if (!RegexUtils.isMobileExact(phone)) {
                         CommonUtils.toast("请输入正确的手机号")
                         return
                     }

@@ -15,10 +15,10 @@ import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import com.android.baselib.util.user.UserManager
+import com.android.baselib.util.user.UserUtils as UserManager
 import com.blankj.utilcode.util.UriUtils
-import com.hjq.permissions.OnPermissionCallback
-import com.hjq.permissions.XXPermissions
+import permission.PermissionCallback
+import permission.PermissionUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -33,7 +33,7 @@ import com.belnolio.xfjf.model.bo.EventObject
 import com.belnolio.xfjf.model.vo.GoodsVO
 import com.belnolio.xfjf.viewmodel.HomeViewModel
 import common.CommonUtils
-import config.VipSource
+import enums.OpenVipSourceEnum
 import engine.GlideEngine
 import engine.SandboxFileEngine
 import java.io.File
@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionInterceptor
 import permission.PermissionRationale
-import utils.LogUtils
-import utils.StatusBarUtils
+import util.LogUtils
+import util.StatusBarUtils
 
 /**
  * 拍摄页面
@@ -61,7 +61,7 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
     /**
      * Tags payments started from this screen; onWxPayResult compares incoming results against it.
      */
-    private val source = VipSource.PHOTO_GET_NUMBER
+    private val source = OpenVipSourceEnum.PHOTO_GET_NUMBER
     /**
      * Assigned only inside the camera provider listener, so capturePhoto must not run before the
      * camera is ready.
@@ -83,10 +83,10 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
-            .v0(1)
-            .d1(1)
-            .e1(SandboxFileEngine.create())//沙盒模式
-            .m(false)
+            .setMaxSelectNum(1)
+            .setSelectionMode(1)
+            .setSandboxFileEngine(SandboxFileEngine.create())//沙盒模式
+            .isDisplayCamera(false)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     val media = result[0]
@@ -136,13 +136,13 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
 
         binding.apply {
             //返回
-            blankBar.setOnClickListener(object : OnViewClickListener() {
+            bflBack.setOnClickListener(object : OnViewClickListener() {
                 override fun onViewClick(view: View?) {
                     finish()
                 }
             })
             //开通会员
-            btvOpenVip.setOnClickListener(object : OnViewClickListener() {
+            btvGetNumber.setOnClickListener(object : OnViewClickListener() {
                 override fun onViewClick(view: View?) {
                     // Unlimited members get a toast instead of the purchase dialog.
                     if (UserManager.isUnlimitedVip()) {
@@ -155,19 +155,19 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
                 }
             })
             //查看示例
-            btvPhotoExample.setOnClickListener(object : OnViewClickListener() {
+            llPzsf.setOnClickListener(object : OnViewClickListener() {
                 override fun onViewClick(view: View?) {
                     PhotoExampleDialog.showDialog(getActivity())
                 }
             })
             //拍摄识别
-            ivPhoto.setOnClickListener(object : OnViewClickListener() {
+            ivPz.setOnClickListener(object : OnViewClickListener() {
                 override fun onViewClick(view: View?) {
                     capturePhoto()
                 }
             })
             //从相册选择
-            ivAlbum.setOnClickListener(object : OnViewClickListener() {
+            llAlbum.setOnClickListener(object : OnViewClickListener() {
                 override fun onViewClick(view: View?) {
                     checkAlbumPermission()
                 }
@@ -177,14 +177,14 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
 
     private fun checkAlbumPermission() {
         //检查相册权限
-        if (XXPermissions.isGranted(this, "android.permission.ACCESS_MEDIA_LOCATION")) {
+        if (PermissionUtils.hasPermission(this, "android.permission.ACCESS_MEDIA_LOCATION")) {
             openAlbum()
         } else {
-            XXPermissions.with(this)
+            PermissionUtils.with(this)
                 .permission("android.permission.READ_MEDIA_IMAGES")
                 .interceptor(PermissionInterceptor())
-                .h(PermissionRationale("我们需要使用您的读写存储权限，读写手机存储空间内数据及写入外部存储。用于图片文本识别。"))
-                .request(object : OnPermissionCallback {
+                .description(PermissionRationale("我们需要使用您的读写存储权限，读写手机存储空间内数据及写入外部存储。用于图片文本识别。"))
+                .request(object : PermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         // The album opens only when every requested permission is granted; a
                         // partial grant does nothing.
@@ -216,7 +216,7 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
     fun onWxPayResult(wxPayResult: EventObject.WxPayResult) {
         // openVipSource stays empty until this screen's dialog requests payment, so results from
         // payments started elsewhere are ignored.
-        if (openVipSource != source.value) return
+        if (openVipSource != source.source) return
         // Only resultCode 0 reloads the user; any other code leaves the state untouched.
         if (wxPayResult.resultCode == 0) {
             // The fresh token is saved before RefreshTokenView is posted. This activity also
@@ -253,12 +253,12 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
         val userVO = UserManager.getTokenUser().user
         if (UserManager.isVip()) {
             if (UserManager.isUnlimitedVip()) {
-                binding.btvRemainNumber.text = "无限次"
+                binding.tvRemainTimes.text = "无限次"
             } else {
-                binding.btvRemainNumber.text = userVO.userVipObj.remainTimes.toString()
+                binding.tvRemainTimes.text = userVO.userVipObj.remainTimes.toString()
             }
         } else {
-            binding.btvRemainNumber.text = "0"
+            binding.tvRemainTimes.text = "0"
         }
     }
 

@@ -18,7 +18,7 @@ import com.belnolio.xfjf.base.XfjfBaseActivity
 import com.belnolio.xfjf.databinding.ActivityPreviewBinding
 import com.belnolio.xfjf.viewmodel.HomeViewModel
 import listener.OnViewClickListener
-import util.AppLog
+import util.LogUtils
 import util.StatusBarUtils
 import java.io.File
 
@@ -37,20 +37,20 @@ class PreviewActivity : XfjfBaseActivity<HomeViewModel<PreviewActivity>, Activit
     }
 
     override fun initView() {
-        val layoutParams = binding.contentView.layoutParams
-        // Sizes the contentView spacer to the status bar height.
+        val layoutParams = binding.view.layoutParams
+        // Sizes the view spacer to the status bar height.
         layoutParams.height = getStatusBarHeight(getActivity())
 
         // 解析传递过来的地址
         imageUri = IntentCompat.getParcelableExtra(intent, "imageUri", Uri::class.java)!!
 
         //压缩图片
-        var bitmap = ImageUtils.r(UriUtils.f(imageUri))
+        var bitmap = ImageUtils.getBitmap(UriUtils.uri2File(imageUri))
         // The 2048 x 1536 pair is repeated in withMaxResultSize below.
-        bitmap = ImageUtils.B(bitmap, 2048, 1536)
+        bitmap = ImageUtils.compressBySampleSize(bitmap, 2048, 1536)
         val path = "${getActivity().cacheDir}/${System.currentTimeMillis()}-compress.jpeg"
         val file = File(path)
-        FileUtils.i(file)
+        FileUtils.createOrExistsFile(file)
         ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG, 70)
         // From here on imageUri points at the compressed copy in cacheDir, so onDestroy deletes
         // that copy and never the caller's original image.
@@ -67,9 +67,9 @@ class PreviewActivity : XfjfBaseActivity<HomeViewModel<PreviewActivity>, Activit
         // from earlier runs.
         val destPath = "${getActivity().cacheDir}/${System.currentTimeMillis()}.jpeg"
         val destFile = File(destPath)
-        FileUtils.i(destFile)
+        FileUtils.createOrExistsFile(destFile)
         destUri = UriUtils.file2Uri(destFile)
-        AppLog.d("目标URI$destUri")
+        LogUtils.debug("目标URI$destUri")
 
         cropFragment = with(UCrop.of(UriUtils.file2Uri(file), destUri).withMaxResultSize(2048, 1536).withOptions(options)) {
             // 获取裁剪界面
@@ -82,27 +82,27 @@ class PreviewActivity : XfjfBaseActivity<HomeViewModel<PreviewActivity>, Activit
 
     // 裁剪处理界面完成的回调
     override fun onCropFinish(result: UCropFragment.UCropResult) {
-        AppLog.d("我执行了 onCropFinish")
+        LogUtils.debug("我执行了 onCropFinish")
         // Result codes other than RESULT_OK and RESULT_ERROR are ignored.
         when (result.mResultCode) {
             // 成功
             RESULT_OK -> {
                 // With no output URI the screen stays open and nothing is started.
                 val resultUri = UCrop.getOutput(result.mResultData) ?: return
-                AppLog.d("裁剪成功：$resultUri")
+                LogUtils.debug("裁剪成功：$resultUri")
                 SearchActivity.start(getActivity(), resultUri)
                 finish()
             }
 
             // 失败
             UCrop.RESULT_ERROR -> UCrop.getError(result.mResultData)?.let {
-                AppLog.e(className, it.message, it)
-            } ?: AppLog.i(className, "未知异常")
+                LogUtils.error(className, it.message, it)
+            } ?: LogUtils.i(className, "未知异常")
         }
     }
 
     override fun loadingProgress(showLoader: Boolean) {
-        AppLog.d("我执行了 loadingProgress $showLoader")
+        LogUtils.debug("我执行了 loadingProgress $showLoader")
     }
 
     override fun initListener() {

@@ -29,13 +29,13 @@ import com.belnolio.xfjf.model.vo.GoodsVO
 import com.belnolio.xfjf.model.vo.SearchResultVO
 import com.belnolio.xfjf.viewmodel.HomeViewModel
 import common.CommonUtils
-import constant.OpenVipSource
-import listener.ClickListener
+import enums.OpenVipSourceEnum
+import listener.OnViewClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import task.Task
-import thread.ThreadUtils
+import executor.TaskExecutor
 import util.LogUtils
 import util.StatusBarUtils
 
@@ -65,10 +65,10 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
     private var selectedGoods: GoodsVO? = null
     private var openVipSource: String = ""
 
-    override fun onPreInit(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
     }
 
-    override fun onInitData() {
+    override fun initData() {
 
     }
 
@@ -78,7 +78,7 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
         imageUri = IntentCompat.getParcelableExtra(intent, "imageUri", Uri::class.java)!!
         imgBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri))
 
-        ImageLoader.loadUri(binding.ivTopBg, imageUri)
+        ImageLoader.loadUri(binding.topBgImage, imageUri)
         binding.defaultBgLayout.visibility = View.VISIBLE
 
         binding.searchResultList.layoutManager = LinearLayoutManager(this)
@@ -101,21 +101,21 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
         runOcr()
     }
 
-    override fun bindClickListeners() {
-        binding.backLayout.setOnClickListener(object : ClickListener() {
+    override fun initListener() {
+        binding.backLayout.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
                 finish()
             }
         })
 
-        binding.rechargeNumberView.setOnClickListener(object : ClickListener() {
+        binding.rechargeNumberView.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
                 // Unlimited members cannot buy more searches.
                 if (UserUtils.isUnlimitedVip()) {
                     CommonUtils.showToast("您已是无限次会员")
                     return
                 }
-                OpenVipDialog.show(getActivity(), OpenVipSource.SEARCH_RECHARGE_NUMBER, object : OpenVipDialog.OpenVipListener {
+                OpenVipDialog.show(getActivity(), OpenVipSourceEnum.SEARCH_RECHARGE_NUMBER, object : OpenVipDialog.OpenVipListener {
                     // Only records the source and goods. The reaction happens when WxPayResult and
                     // RefreshTokenView arrive.
                     override fun onPayRequested(openVipSource: String, selectedGoods: GoodsVO) {
@@ -126,15 +126,15 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
             }
         })
 
-        binding.continueSearchView.setOnClickListener(object : ClickListener() {
+        binding.continueSearchView.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
                 finish()
             }
         })
 
-        binding.unlockLookView.setOnClickListener(object : ClickListener() {
+        binding.unlockLookView.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
-                OpenVipDialog.show(getActivity(), OpenVipSource.SEARCH_UNLOCK_LOOK, object : OpenVipDialog.OpenVipListener {
+                OpenVipDialog.show(getActivity(), OpenVipSourceEnum.SEARCH_UNLOCK_LOOK, object : OpenVipDialog.OpenVipListener {
                     override fun onPayRequested(openVipSource: String, selectedGoods: GoodsVO) {
                         this@SearchActivity.openVipSource = openVipSource
                         this@SearchActivity.selectedGoods = selectedGoods
@@ -251,7 +251,7 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
         MyApplication.ocrEngine.h(0.3f)
         MyApplication.ocrEngine.i(0.3f)
         MyApplication.ocrEngine.m(1.6f)
-        ThreadUtils.execute(object : Task<Uri, String>(imageUri) {
+        TaskExecutor.execute(object : Task<Uri, String>(imageUri) {
             override fun doInBackground(imageUri: Uri): String {
                 // This runs on a worker thread, so the dialog is posted to the UI thread.
                 // onSuccess, onSearchResult or onSearchError dismisses it.
@@ -331,12 +331,12 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
     fun onRefreshTokenView(event: EventObject.RefreshTokenView) {
         // A recharge purchase closes the screen on any token refresh. An unlock purchase repeats
         // the search only if results were not shown yet.
-        if (openVipSource == OpenVipSource.SEARCH_RECHARGE_NUMBER.value) {
+        if (openVipSource == OpenVipSourceEnum.SEARCH_RECHARGE_NUMBER.source) {
             finish()
             return
         }
         //解锁查看结果成功
-        if (openVipSource == OpenVipSource.SEARCH_UNLOCK_LOOK.value && searchPending) {
+        if (openVipSource == OpenVipSourceEnum.SEARCH_UNLOCK_LOOK.source && searchPending) {
             requestSearch()
         }
     }
@@ -345,7 +345,7 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
     fun onWxPayResult(event: EventObject.WxPayResult) {
         // Ignored unless a pay dialog from this screen set openVipSource. Result code 0 counts as
         // paid.
-        if (openVipSource == OpenVipSource.SEARCH_RECHARGE_NUMBER.value || openVipSource == OpenVipSource.SEARCH_UNLOCK_LOOK.value) {
+        if (openVipSource == OpenVipSourceEnum.SEARCH_RECHARGE_NUMBER.source || openVipSource == OpenVipSourceEnum.SEARCH_UNLOCK_LOOK.source) {
             if (event.resultCode == 0) {
                 //查询token
                 viewModel.loadHomeContent(

@@ -9,7 +9,7 @@ import com.android.baselib.ui.base.BasePresent
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.base.XfjfBaseActivity
 import com.belnolio.xfjf.databinding.ActivityWebBinding
-import listener.ClickListener
+import listener.OnViewClickListener
 import util.StatusBarUtils
 import util.WebHelper
 
@@ -36,11 +36,11 @@ class WebActivity : XfjfBaseActivity<BasePresent<WebActivity>, ActivityWebBindin
         WebHelper()
     }
 
-    override fun onPreInit(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
 
     }
 
-    override fun onInitData() {
+    override fun initData() {
 
     }
 
@@ -64,10 +64,10 @@ class WebActivity : XfjfBaseActivity<BasePresent<WebActivity>, ActivityWebBindin
         webHelper.refresh()
     }
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         // Back is passed to webHelper instead of finishing the activity.
         binding.topBackImage.setOnClickListener { onBackClicked(it) }
-        binding.contactKfImage.setOnClickListener(object : ClickListener() {
+        binding.contactKfImage.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
                 LoginHelper.goBack()
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.android.baselib.util.user.TokenManager
+import com.android.baselib.util.user.UserUtils as TokenManager
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.base.XfjfBaseActivity
 import com.belnolio.xfjf.databinding.ActivityMyprofileBinding
@@ -17,7 +17,7 @@ import listener.NoDoubleClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import statusbar.StatusBarUtil
+import util.StatusBarUtils
 
 /**
  * 描    述：我的资料
@@ -29,22 +29,22 @@ class MyProfileActivity : XfjfBaseActivity<MineViewModel<MyProfileActivity>, Act
             context.startActivity(Intent(context, MyProfileActivity::class.java))
         }
     }
-    override fun onInitArgs(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
 
     }
 
-    override fun initParams() {
+    override fun initParams(bundle: Bundle?) {
 
     }
 
     override fun initView() {
         // The status bar is made translucent in onCreate, so this spacer is sized to the status
         // bar height to keep the content from sitting under it.
-        mViewBinding.contentView.layoutParams.height = getStatusBarHeight(activity)
+        mViewBinding.view.layoutParams.height = getStatusBarHeight(activity)
         refreshViewStatus()
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         mViewBinding.llNickname.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 ChangeNameActivity.start(activity)
@@ -76,7 +76,7 @@ class MyProfileActivity : XfjfBaseActivity<MineViewModel<MyProfileActivity>, Act
         override fun onConfirm() {
             //游客登录
             val loginDTO = AppUtils.buildLoginDTO(activity.activity)
-            val mineViewModel = activity.getModel()
+            val mineViewModel = activity.viewModel
             // Logging out is a guest login through tempLogin. On success the returned userId
             // becomes the stored token. On failure the screen still closes and the token is left
             // as it was.
@@ -102,7 +102,7 @@ class MyProfileActivity : XfjfBaseActivity<MineViewModel<MyProfileActivity>, Act
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.setStatusBarTranslucentForImageView(this, getTopView(), true)
+        StatusBarUtils.setStatusBarTranslucentForImageView(this, getTopView(), true)
         // EventBus throws if the same subscriber registers twice, so registration is checked
         // first.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.android.baselib.util.user.TokenManager
+import com.android.baselib.util.user.UserUtils as TokenManager
 import com.blankj.utilcode.util.TimeUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.base.XfjfBaseActivity
@@ -13,7 +13,7 @@ import com.belnolio.xfjf.ui.activity.home.WebActivity
 import com.belnolio.xfjf.viewmodel.MineViewModel
 import common.CommonUtils
 import listener.NoDoubleClickListener
-import statusbar.StatusBarUtil
+import util.StatusBarUtils
 
 /**
  * 描    述：设置
@@ -26,25 +26,25 @@ class MySetActivity : XfjfBaseActivity<MineViewModel<MySetActivity>, ActivityMyS
         }
     }
 
-    override fun onInitArgs(savedInstanceState: Bundle?) {
+    override fun onRestoreState(savedInstanceState: Bundle?) {
 
     }
 
-    override fun initParams() {
+    override fun initParams(bundle: Bundle?) {
 
     }
 
     override fun initView() {
         // This spacer matches the status bar height because onCreate makes the status bar
         // translucent.
-        mViewBinding.contentView.layoutParams.height = getStatusBarHeight(activity)
+        mViewBinding.view.layoutParams.height = getStatusBarHeight(activity)
         // The version text comes from a fixed millisecond constant formatted as yyyyMMddHHmm. It
         // shows the same value on every launch and does not come from the package info.
         val versionName: String = "1.0.0_" + TimeUtils.millis2String(1749725262858L, "yyyyMMddHHmm") + "_release"
         mViewBinding.tvVersionCode.text = "当前版本：V$versionName"
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         mViewBinding.llMyProfile.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 MyProfileActivity.start(activity)
@@ -82,7 +82,7 @@ class MySetActivity : XfjfBaseActivity<MineViewModel<MySetActivity>, ActivityMyS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.setStatusBarTranslucentForImageView(this, getTopView(), true)
+        StatusBarUtils.setStatusBarTranslucentForImageView(this, getTopView(), true)
     }
 
     /**

@@ -1,0 +1,16 @@
+package app.login
+
+import util.ShareHelper
+
+/**
+ * Actions of the guide pages' contact button.
+ */
+object LoginHelper {
+
+    /**
+     * The guide pages' contact button (WebActivity): opens the customer-service chat in WeChat.
+     */
+    fun goBack() {
+        ShareHelper.openCustomerService()
+    }
+}
