@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belnolio.xfjf.databinding.ActivityAuthNumberCustomWebBindingImpl;
 import com.belnolio.xfjf.databinding.ActivityClassifyBindingImpl;
+import com.belnolio.xfjf.databinding.ActivityChangeNameBindingImpl;
+import com.belnolio.xfjf.databinding.ActivityChangePhoneBindingImpl;
+import com.belnolio.xfjf.databinding.ActivityAccountManageBindingImpl;
+import com.belnolio.xfjf.databinding.ActivityFeedbackBindingImpl;
 import com.belnolio.xfjf.databinding.ActivityExamBindingImpl;
 import com.belnolio.xfjf.databinding.ActivityExamResultBindingImpl;
 import com.belnolio.xfjf.databinding.ActivityLaunchBindingImpl;
@@ -76,13 +80,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMQUESTIONOPTION = 28;
   private static final int LAYOUT_ITEMSEARCHRESULT = 29;
   private static final int LAYOUT_ITEMTABLAYOUT = 30;
+  private static final int LAYOUT_ACTIVITYCHANGENAME = 31;
+  private static final int LAYOUT_ACTIVITYCHANGEPHONE = 32;
+  private static final int LAYOUT_ACTIVITYACCOUNTMANAGE = 33;
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 34;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_number_custom_web, LAYOUT_ACTIVITYAUTHNUMBERCUSTOMWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.b, LAYOUT_ACTIVITYAUTHNUMBERCUSTOMWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_classify, LAYOUT_ACTIVITYCLASSIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_name, LAYOUT_ACTIVITYCHANGENAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone, LAYOUT_ACTIVITYCHANGEPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_manage, LAYOUT_ACTIVITYACCOUNTMANAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam, LAYOUT_ACTIVITYEXAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_result, LAYOUT_ACTIVITYEXAMRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launch, LAYOUT_ACTIVITYLAUNCH);
@@ -154,6 +166,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch (localizedLayoutId) {
       case LAYOUT_ACTIVITYAUTHNUMBERCUSTOMWEB: return new ActivityAuthNumberCustomWebBindingImpl(component, view);
       case LAYOUT_ACTIVITYCLASSIFY: return new ActivityClassifyBindingImpl(component, view);
+      case LAYOUT_ACTIVITYCHANGENAME: return new ActivityChangeNameBindingImpl(component, view);
+      case LAYOUT_ACTIVITYCHANGEPHONE: return new ActivityChangePhoneBindingImpl(component, view);
+      case LAYOUT_ACTIVITYACCOUNTMANAGE: return new ActivityAccountManageBindingImpl(component, view);
+      case LAYOUT_ACTIVITYFEEDBACK: return new ActivityFeedbackBindingImpl(component, view);
       case LAYOUT_ACTIVITYEXAM: return new ActivityExamBindingImpl(component, view);
       case LAYOUT_ACTIVITYEXAMRESULT: return new ActivityExamResultBindingImpl(component, view);
       case LAYOUT_ACTIVITYLAUNCH: return new ActivityLaunchBindingImpl(component, view);
@@ -193,11 +209,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
 
     static {
       sKeys.put("layout/activity_auth_number_custom_web_0", R.layout.activity_auth_number_custom_web);
       sKeys.put("layout/activity_classify_0", R.layout.activity_classify);
+      sKeys.put("layout/activity_change_name_0", R.layout.activity_change_name);
+      sKeys.put("layout/activity_change_phone_0", R.layout.activity_change_phone);
+      sKeys.put("layout/activity_account_manage_0", R.layout.activity_account_manage);
+      sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
       sKeys.put("layout/activity_exam_0", R.layout.activity_exam);
       sKeys.put("layout/activity_exam_result_0", R.layout.activity_exam_result);
       sKeys.put("layout/activity_launch_0", R.layout.activity_launch);
