@@ -267,7 +267,9 @@ class ExamActivity : XfjfBaseActivity<HomeViewModel<ExamActivity>, ActivityExamB
             // errorQuestions, so it uses no error chance and is not shown on the result page.
             serialNumbers.get(questionIndex).status = 2
             serialNumberAdapter.notifyItemChanged(questionIndex)
-            advanceToNextQuestion()
+            // The last question running out ends the exam, as answering it does.
+            if (questionIndex < questions.size - 1) advanceToNextQuestion()
+            else { ExamResultActivity.start(activity, totalCostTime, JsonUtils.toJson(errorQuestions), correctCount); finish() }
         }
     }
 
