@@ -2,7 +2,7 @@ package com.belnolio.xfjf.adapter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.login.AnswerUtils
+import app.login.ErrorQuestionUtils
 import app.login.ImageLoader
 import com.blankj.utilcode.util.StringUtils
 import com.belnolio.xfjf.R
@@ -49,7 +49,7 @@ class ExamErrorQuestionAdapter(questionList: MutableList<Question>) :
         bindAnswerOptions(binding,question)
         // Answer letters are joined with single spaces, e.g. A and C show as "A C".
         binding.tvAnswer.text =
-            AnswerUtils.convertAnswerToLetters(question.answer).toList().joinToString(" ")
+            ErrorQuestionUtils.toLetterString(question.answer).toList().joinToString(" ")
     }
 
     /**
@@ -58,7 +58,7 @@ class ExamErrorQuestionAdapter(questionList: MutableList<Question>) :
      */
     fun bindAnswerOptions(binding: ItemExamErrorQuestionBinding, question: Question) {
 
-        val answer = AnswerUtils.convertAnswerToIndex(question.answer)
+        val answer = ErrorQuestionUtils.toDigitString(question.answer)
        if(question.questionType == 2){
            // Index "0" stands for option A, up to "3" for D.
            if (answer.contains("0")){
