@@ -2,7 +2,6 @@ package com.belnolio.xfjf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,11 +71,11 @@ public class HomeTest extends AppTestBase {
     /** Pulls Home down and lets the refresh run until its header is back. */
     private void pullDown(FragmentHomeBinding b) {
         b.refreshLayout.autoRefresh();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNotEquals(RefreshState.None, b.refreshLayout.getState());
+        boolean[] started = {false};
         waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return b.refreshLayout.getState() == RefreshState.None;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            started[0] |= b.refreshLayout.getState() != RefreshState.None;
+            return started[0] && b.refreshLayout.getState() == RefreshState.None;
         });
     }
 
