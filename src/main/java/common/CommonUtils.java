@@ -19,14 +19,6 @@ public class CommonUtils {
         return STORE;
     }
 
-    public static CommonUtils getPreferences() {
-        return STORE;
-    }
-
-    public static CommonUtils preferences() {
-        return STORE;
-    }
-
     public static CommonUtils getInstance() {
         return STORE;
     }
@@ -44,10 +36,6 @@ public class CommonUtils {
 
     public static void toast(CharSequence message) {
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
-    }
-
-    public static void showToast(CharSequence message) {
-        toast(message);
     }
 
     private SharedPreferences prefs() {
@@ -82,18 +70,7 @@ public class CommonUtils {
         return prefs().getString(key, defValue);
     }
 
-    public String getStringValue(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
     public void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
-    }
-
-    /**
-     * Stores JSON text, the same as putString.
-     */
-    public void putJson(String key, String json) {
-        putString(key, json);
     }
 }

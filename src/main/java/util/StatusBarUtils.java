@@ -37,10 +37,6 @@ public class StatusBarUtils {
         setStatusBar(activity, lightMode, transparent);
     }
 
-    public static void setLightMode(Activity activity, boolean lightMode, boolean transparent) {
-        setStatusBar(activity, lightMode, transparent);
-    }
-
     /**
      * Transparent bar over the content; topView (e.g. a header image) is padded down by the bar's
      * height so that its content stays below the bar while its background fills it.

@@ -148,7 +148,7 @@ public class AppUtils {
             return "";
         }
         // 如果没有配置列表 则返回空
-        String appConfigListJson = CommonUtils.getStorage().getStringValue("app_config_list", "");
+        String appConfigListJson = CommonUtils.getStorage().getString("app_config_list", "");
         if (StringUtils.isEmpty(appConfigListJson)) {
             return "";
         }

@@ -38,18 +38,6 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         recyclerView.addItemDecoration(new SpacesItemDecoration(left, right, top, bottom, horizontalSpace, verticalSpace, 0));
     }
 
-    /** Same as addLinearSpace. */
-    public static void setSpaces(RecyclerView recyclerView, int left, int right, int top, int bottom,
-                                 int horizontalSpace, int verticalSpace) {
-        addLinearSpace(recyclerView, left, right, top, bottom, horizontalSpace, verticalSpace);
-    }
-
-    /** Same as addLinearSpace. */
-    public static void setSpacing(RecyclerView recyclerView, int left, int right, int top, int bottom,
-                                  int horizontalSpace, int verticalSpace) {
-        addLinearSpace(recyclerView, left, right, top, bottom, horizontalSpace, verticalSpace);
-    }
-
     /**
      * spanCount must match the grid's column count.
      */

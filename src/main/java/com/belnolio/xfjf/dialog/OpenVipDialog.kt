@@ -361,7 +361,7 @@ class OpenVipDialog(
      */
     private fun pay() {
         // 如果手机号未登录，先进行一键登录
-        if (AppUtils.getAppConfig("pay_no_login") == "N" && UserManager.needLogin()) {
+        if (AppUtils.getAppConfig("pay_no_login") == "N" && UserManager.isGuest()) {
             OneKeyLoginUtils.initAuthHelper(activity, object : OneKeyLoginUtils.OneKeyLoginCallback {
                 override fun onTokenReceived(msg: String?) {
                     OneKeyLoginUtils.requestLoginToken(activity, 5000, LoginCallback(this@OpenVipDialog))

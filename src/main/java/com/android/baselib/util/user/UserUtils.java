@@ -21,11 +21,6 @@ public class UserUtils {
         CommonUtils.getInstance().putString(KEY_TOKEN, token);
     }
 
-    /** Same as saveToken. */
-    public static void setToken(String token) {
-        saveToken(token);
-    }
-
     /** The stored token, or "" when there is none. */
     public static String getToken() {
         return CommonUtils.getInstance().getString(KEY_TOKEN, "");
@@ -51,16 +46,6 @@ public class UserUtils {
         return !"phone".equals(getTokenUser().getUser().getLoginType());
     }
 
-    /** Same as isGuest: the user came in through the guest (temp) login. */
-    public static boolean isTempLogin() {
-        return isGuest();
-    }
-
-    /** Same as isGuest: a guest has to log in with a phone first. */
-    public static boolean needLogin() {
-        return isGuest();
-    }
-
     public static boolean isVip() {
         return getTokenUser().getUser().getUserVipObj() != null;
     }
@@ -68,10 +53,5 @@ public class UserUtils {
     public static boolean isUnlimitedVip() {
         UserVip vip = getTokenUser().getUser().getUserVipObj();
         return vip != null && "UN_LIMIT_VIP".equals(vip.getVipType());
-    }
-
-    /** Same as isUnlimitedVip. */
-    public static boolean isUnlimited() {
-        return isUnlimitedVip();
     }
 }

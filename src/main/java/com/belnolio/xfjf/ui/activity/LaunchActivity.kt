@@ -145,7 +145,7 @@ class LaunchActivity:
      * Goods loading has no error handler, so its failure leaves the cache unchanged.
      */
     private fun onLoginTokenReceived(token: String) {
-        UserUtils.setToken(token)
+        UserUtils.saveToken(token)
         loadVipGoods()
         val channel = AppUtils.getChannel(getActivity())
         (getViewModel() as LaunchViewModel<*>).checkAppConfig(channel, "1.0.0",
@@ -163,7 +163,7 @@ class LaunchActivity:
             openSplashAd()
             return
         }
-        CommonUtils.getInstance().putJson("app_config_list", JsonUtils.toJson(baseList.items))
+        CommonUtils.getInstance().putString("app_config_list", JsonUtils.toJson(baseList.items))
         val firstStartupShowAd = AppUtils.getAppConfig("first_startup_show_ad")
         if (StringUtils.isEmpty(firstStartupShowAd) || firstStartupShowAd == "Y") {
             openSplashAd()
@@ -192,11 +192,11 @@ class LaunchActivity:
         val mutableList = baseList.items
         // An empty list keeps any earlier cached vip_goods.
         if (CollectionUtils.isEmpty(mutableList)) return
-        CommonUtils.getInstance().putJson("vip_goods", JsonUtils.toJson(mutableList))
+        CommonUtils.getInstance().putString("vip_goods", JsonUtils.toJson(mutableList))
     }
 
     private fun onAnonymousLoginSuccess(token: String) {
-        UserUtils.setToken(token)
+        UserUtils.saveToken(token)
         loadVipGoods()
         val channel = AppUtils.getChannel(getActivity())
         (getViewModel() as LaunchViewModel<*>).checkAppConfig(channel, "1.0.0",
@@ -220,7 +220,7 @@ class LaunchActivity:
         if (CollectionUtils.isEmpty(baseList.items)) {
             return
         }
-        CommonUtils.getInstance().putJson("app_config_list", JsonUtils.toJson(baseList.items))
+        CommonUtils.getInstance().putString("app_config_list", JsonUtils.toJson(baseList.items))
     }
 
     private fun onAnonymousLoginError(throwable: Throwable) {

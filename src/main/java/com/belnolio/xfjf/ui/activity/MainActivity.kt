@@ -217,7 +217,7 @@ class MainActivity : XfjfBaseActivity<MainViewModel<MainActivity>, ActivityMainB
             } else {
                 lastBackPressedTime = System.currentTimeMillis()
                 // 提示用户再按一次返回键退出应用
-                CommonUtils.showToast("再按一次退出应用")
+                CommonUtils.toast("再按一次退出应用")
             }
             // The key is consumed either way, so the first press never finishes the activity.
             return true

@@ -62,7 +62,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         mViewBinding.divider.layoutParams.height = getStatusBarHeight(mActivity)
 
         // The car type defaults to 1 (小车) when none has been chosen.
-        val carType = CommonUtils.getPreferences().getInt("car_type", 1)
+        val carType = CommonUtils.getStorage().getInt("car_type", 1)
 
         initGuideList()
         updateCarType(carType)
@@ -99,7 +99,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         mViewBinding.getNumberRelative.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 // Unlimited members get a toast instead of the purchase dialog.
-                if (UserUtils.isUnlimited()) {
+                if (UserUtils.isUnlimitedVip()) {
                     CommonUtils.toast("您已是无限次会员")
                 } else {
                     // The dialog listener only records the chosen goods and the source. The
@@ -158,7 +158,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
             override fun onSingleClick(v: View?) {
                 // 0 is the default until loadClassify has stored an id, so 0 means the questions
                 // have not loaded yet.
-                val classifyId = CommonUtils.getPreferences().getLong("tklx_classify_id", 0)
+                val classifyId = CommonUtils.getStorage().getLong("tklx_classify_id", 0)
                 if (classifyId == 0L) {
                     CommonUtils.toast("题目加载中")
                 } else {
@@ -199,7 +199,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         mViewBinding.guideRecycler.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
 
         val space = resources.getDimension(com.android.baselib.R.dimen.f0).toInt()
-        SpacesItemDecoration.setSpaces(mViewBinding.guideRecycler, space, space, 0, 0,space,0)
+        SpacesItemDecoration.addLinearSpace(mViewBinding.guideRecycler, space, space, 0, 0,space,0)
     }
 
     /**
@@ -292,7 +292,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
 
             // items is not typed here, so the first entry is cast to reach classifyId.
             val firstId = (classifyVOS[0] as ClassifyVO).classifyId
-            CommonUtils.getPreferences().putLong("tklx_classify_id", firstId)
+            CommonUtils.getStorage().putLong("tklx_classify_id", firstId)
 
         }
     }

@@ -68,7 +68,7 @@ class ErrorLearnActivity :
         bottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.bottom_layout))
 
         // Falls back to 1 when no car type has been stored.
-        carType = CommonUtils.getPreferences().getInt("car_type", 1)
+        carType = CommonUtils.getStorage().getInt("car_type", 1)
 
         binding.tvCorrectCount.text = correctCount.toString()
         binding.tvWrongCount.text = wrongCount.toString()

@@ -99,7 +99,7 @@ class ExamActivity : XfjfBaseActivity<HomeViewModel<ExamActivity>, ActivityExamB
 
     override fun initView() {
         binding.viewStatusBar.layoutParams.height = getStatusBarHeight(activity)
-        carType = CommonUtils.preferences().getInt("car_type", 1)
+        carType = CommonUtils.getStorage().getInt("car_type", 1)
         binding.tvCountdown.text = "${countdownSeconds}s"
         binding.progressCountdown.progress = 0
         binding.tvErrorChance.text = "还有${maxErrorCount}次答错机会"

@@ -138,7 +138,7 @@ class PreviewActivity : XfjfBaseActivity<HomeViewModel<PreviewActivity>, Activit
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarUtils.setLightMode(
+        StatusBarUtils.setStatusBar(
             this,
             !isDarkMode(),
             true

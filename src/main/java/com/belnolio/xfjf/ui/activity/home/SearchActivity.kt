@@ -88,7 +88,7 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
         binding.searchResultList.adapter = searchResultAdapter
 
         //RecyclerView 分割线
-        SpacesItemDecoration.setSpacing(
+        SpacesItemDecoration.addLinearSpace(
             binding.searchResultList,
             0,
             0,
@@ -112,7 +112,7 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
             override fun onViewClick(view: View?) {
                 // Unlimited members cannot buy more searches.
                 if (UserUtils.isUnlimitedVip()) {
-                    CommonUtils.showToast("您已是无限次会员")
+                    CommonUtils.toast("您已是无限次会员")
                     return
                 }
                 OpenVipDialog.show(getActivity(), OpenVipSourceEnum.SEARCH_RECHARGE_NUMBER, object : OpenVipDialog.OpenVipListener {
@@ -219,7 +219,7 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
         binding.bottomButtonLayout.visibility = View.VISIBLE
         binding.noVipLayout.visibility = View.GONE
 
-        CommonUtils.showToast(it.message)
+        CommonUtils.toast(it.message)
         dismissProgressDialog()
     }
 

@@ -91,7 +91,7 @@ class MySetActivity : XfjfBaseActivity<MineViewModel<MySetActivity>, ActivityMyS
      */
     override fun onResume() {
         super.onResume()
-        if (TokenManager.isTempLogin()) {
+        if (TokenManager.isGuest()) {
             mViewBinding.llMyProfile.visibility = View.GONE
         } else {
             mViewBinding.llMyProfile.visibility = View.VISIBLE
@@ -103,7 +103,7 @@ class MySetActivity : XfjfBaseActivity<MineViewModel<MySetActivity>, ActivityMyS
      */
     class CacheClearListener : NoDoubleClickListener() {
         override fun onNoDoubleClick(v: View?) {
-            CommonUtils.showToast("清理成功！")
+            CommonUtils.toast("清理成功！")
         }
     }
 }
