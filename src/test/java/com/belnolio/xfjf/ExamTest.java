@@ -134,13 +134,13 @@ public class ExamTest extends AppTestBase {
         ExamSerialNumberAdapter grid = (ExamSerialNumberAdapter) b.rvSerialNumber.getAdapter();
         assertEquals(2, grid.getData().get(1).getStatus());
         assertEquals(1, grid.getData().get(2).getStatus());
-        answer(qs.get(qs.size() - 1).getAnswer(), 600);
+        answer(qs.get(qs.size() - 1).getAnswer(), 3500);
 
         ExamResultActivity done = result();
         ActivityExamResultBinding r = done.getBinding();
         assertEquals("考试合格", r.tvResultTitle.getText().toString());
-        // 2.5 s on each question but the last, under 1 s on the last
-        assertEquals("本次考试时间" + 2 * (qs.size() - 1) + "秒，答对" + (qs.size() - 2) + "题，考试成绩合格", r.tvResultDetail.getText().toString());
+        // 2.5 s on each question but the last, 3.5 s on the last
+        assertEquals("本次考试时间" + (2 * (qs.size() - 1) + 3) + "秒，答对" + (qs.size() - 2) + "题，考试成绩合格", r.tvResultDetail.getText().toString());
         assertEquals(2, r.rvErrorQuestion.getAdapter().getItemCount());
         ItemExamErrorQuestionBinding item = (ItemExamErrorQuestionBinding) ((BaseViewHolder)
                 r.rvErrorQuestion.findViewHolderForAdapterPosition(1)).getBinding();
@@ -170,10 +170,10 @@ public class ExamTest extends AppTestBase {
         assertEquals("还有2次答错机会", b.tvErrorChance.getText().toString());
         assertEquals("60s", b.tvCountdown.getText().toString());
 
-        for (int i = 1; i <= 3; i++) answer(wrong(qs.get(i)), 600);
+        for (int i = 1; i <= 3; i++) answer(wrong(qs.get(i)), i == 3 ? 5500 : 600);
         ActivityExamResultBinding r = result().getBinding();
         assertEquals("考试不合格", r.tvResultTitle.getText().toString());
-        assertEquals("本次考试时间1分钟，答对0题，考试成绩不合格", r.tvResultDetail.getText().toString());
+        assertEquals("本次考试时间1分钟5秒，答对0题，考试成绩不合格", r.tvResultDetail.getText().toString());
         assertEquals(3, r.rvErrorQuestion.getAdapter().getItemCount());
     }
 
@@ -184,6 +184,7 @@ public class ExamTest extends AppTestBase {
         for (int i = 0; i < 63 && !exam.isFinishing(); i++) idle(1000);
         ActivityExamResultBinding r = result().getBinding();
         assertEquals("考试合格", r.tvResultTitle.getText().toString());
+        assertEquals("本次考试时间1分钟，答对" + (qs.size() - 1) + "题，考试成绩合格", r.tvResultDetail.getText().toString());
         assertEquals(0, r.rvErrorQuestion.getAdapter().getItemCount());
     }
 }

@@ -89,6 +89,13 @@ public class PhotoSearchTest extends AppTestBase {
     }
 
     /** The binding of a shown OpenVipDialog. */
+    /** Taps the showing VIP dialog's 立即开通 bar, as a user does. */
+    static void tapOpenVip() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof OpenVipDialog && dialog.isShowing());
+        click(dialog.findViewById(R.id.h));
+    }
+
     static DialogOpenVipBinding vip(Dialog dialog) throws Exception {
         assertTrue(dialog instanceof OpenVipDialog);
         Field f = BaseBottomDialog.class.getDeclaredField("binding");
@@ -155,7 +162,7 @@ public class PhotoSearchTest extends AppTestBase {
         click(b.unlockLookView);
         DialogOpenVipBinding v = vip(ShadowDialog.getLatestDialog());
         click(v.llLimit20);
-        click(v.btnOpenVip);
+        tapOpenVip();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySuccessDialog);
         Dialog paid = ShadowDialog.getLatestDialog();
         assertEquals("20", ((TextView) paid.findViewById(R.id.f3)).getText().toString());
@@ -190,7 +197,7 @@ public class PhotoSearchTest extends AppTestBase {
         ActivitySearchBinding b = capture(photo, null);
         BillingStandIn.setPaidForTest(true);
         click(b.rechargeNumberView);
-        click(vip(ShadowDialog.getLatestDialog()).btnOpenVip);
+        tapOpenVip();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySuccessDialog);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.y));
         assertTrue(((Activity) b.getRoot().getContext()).isFinishing());

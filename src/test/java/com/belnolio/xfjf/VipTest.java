@@ -3,6 +3,7 @@ package com.belnolio.xfjf;
 import static com.belnolio.xfjf.PhotoSearchTest.click;
 import static com.belnolio.xfjf.PhotoSearchTest.fragment;
 import static com.belnolio.xfjf.PhotoSearchTest.mainAsGuest;
+import static com.belnolio.xfjf.PhotoSearchTest.tapOpenVip;
 import static com.belnolio.xfjf.PhotoSearchTest.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,9 +70,11 @@ public class VipTest extends AppTestBase {
         assertEquals("19.9", v.tvSubmitPrice.getText().toString());
         assertEquals(goods.get("LIMIT50_VIP").getBenefitsDesc(), v.tvBenefitsDesc.getText().toString());
 
-        // Alipay: the order is made, the billing stand-in answers unpaid.
+        // The 推荐 badge starts nothing; Alipay through the bar: the order is made, the billing stand-in answers unpaid.
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.u2));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(v.llZfbPay);
-        click(v.btnOpenVip);
+        tapOpenVip();
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserUtils.isVip());
 
@@ -80,7 +83,7 @@ public class VipTest extends AppTestBase {
         click(home.getBinding().getNumberRelative);
         v = vip(ShadowDialog.getLatestDialog());
         click(v.llLimit50);
-        click(v.btnOpenVip);
+        tapOpenVip();
         assertEquals("50", paidNumber());
         assertEquals(50, UserUtils.getTokenUser().getUser().getUserVipObj().getRemainTimes());
         assertEquals("剩余次数：50次", fragment(main, MineFragment.class).getBinding().remainTimesText.getText().toString());
@@ -94,7 +97,7 @@ public class VipTest extends AppTestBase {
         click(photo.getBinding().btvGetNumber);
         DialogOpenVipBinding v = vip(ShadowDialog.getLatestDialog());
         click(v.llZfbPay);
-        click(v.btnOpenVip);
+        tapOpenVip();
         assertEquals("无限", paidNumber());
         Dialog paid = ShadowDialog.getLatestDialog();
         click(paid.findViewById(R.id.y));
@@ -111,7 +114,7 @@ public class VipTest extends AppTestBase {
         server.setConfig("pay_no_login", "N");
         MainActivity main = mainAsGuest();
         click(fragment(main, MineFragment.class).getBinding().vipBenefitLayout);
-        click(vip(ShadowDialog.getLatestDialog()).btnOpenVip);
+        tapOpenVip();
         Intent next;
         do next = shadowOf(main).getNextStartedActivity();
         while (next != null && !next.getComponent().getClassName().equals(LoginCodeActivity.class.getName()));

@@ -23,7 +23,7 @@ import com.belnolio.xfjf.R;
  */
 public abstract class DialogOpenVipBinding extends ViewDataBinding {
   @NonNull
-  public final BackgroundLinearLayout payContainer;
+  public final BackgroundLinearLayout btnOpenVip;
 
   @NonNull
   public final FrameLayout flBenefitsDesc;
@@ -59,7 +59,7 @@ public abstract class DialogOpenVipBinding extends ViewDataBinding {
   public final TextView tvBenefitsDesc;
 
   @NonNull
-  public final BackgroundTextView btnOpenVip;
+  public final BackgroundTextView bgButton;
 
   @NonNull
   public final TextView tvLimit20PriceDesc;
@@ -127,7 +127,7 @@ public abstract class DialogOpenVipBinding extends ViewDataBinding {
     // The count is passed on unchanged. The subclass passes 0, so no observable fields are
     // tracked.
     super(_bindingComponent, _root, _localFieldCount);
-    this.payContainer = bllPay;
+    this.btnOpenVip = bllPay;
     this.flBenefitsDesc = flBenefitsDesc;
     this.ivWxPay = ivWx;
     this.ivZfbPay = ivZfb;
@@ -139,7 +139,7 @@ public abstract class DialogOpenVipBinding extends ViewDataBinding {
     this.llZfbPay = llZfb;
     this.rlUnLimit = rlUnLimit;
     this.tvBenefitsDesc = tvBenefitsDesc;
-    this.btnOpenVip = tvBgbt;
+    this.bgButton = tvBgbt;
     this.tvLimit20PriceDesc = tvDay30PriceDesc;
     this.tvLimit20OriginalPrice = tvLimit20OriginalPrice;
     this.tvLimit20Price = tvLimit20RealPrice;

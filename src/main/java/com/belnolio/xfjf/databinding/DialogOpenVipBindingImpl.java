@@ -20,7 +20,7 @@ public class DialogOpenVipBindingImpl extends DialogOpenVipBinding {
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     // Maps each view id to its slot in the bindings array. For example, R.id.h goes to slot 27,
-    // which is bindings[27], which becomes payContainer. Slot 0 is the root and has no entry.
+    // which is bindings[27], which becomes btnOpenVip. Slot 0 is the root and has no entry.
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.f1, 1);
     sViewsWithIds.put(R.id.D1, 2);

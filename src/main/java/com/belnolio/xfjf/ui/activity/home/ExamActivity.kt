@@ -186,7 +186,7 @@ class ExamActivity : XfjfBaseActivity<HomeViewModel<ExamActivity>, ActivityExamB
                     binding.tvErrorChance.text = "再错1题考试不及格"
                 } else {
                     //结束考试
-                    ExamResultActivity.start(activity, totalCostTime, JsonUtils.toJson(errorQuestions), correctCount)
+                    ExamResultActivity.start(activity, totalCostTime + totalSeconds - maxOf(countdownSeconds, 0), JsonUtils.toJson(errorQuestions), correctCount)
                     finish()
                     return
                 }
@@ -194,7 +194,7 @@ class ExamActivity : XfjfBaseActivity<HomeViewModel<ExamActivity>, ActivityExamB
                 if (questionIndex == questions.size -1) {
                     //最后一题
                     //结束考试
-                    ExamResultActivity.start(activity, totalCostTime, JsonUtils.toJson(errorQuestions), correctCount)
+                    ExamResultActivity.start(activity, totalCostTime + totalSeconds - maxOf(countdownSeconds, 0), JsonUtils.toJson(errorQuestions), correctCount)
                     finish()
                     return
                 } else {
@@ -269,7 +269,7 @@ class ExamActivity : XfjfBaseActivity<HomeViewModel<ExamActivity>, ActivityExamB
             serialNumberAdapter.notifyItemChanged(questionIndex)
             // The last question running out ends the exam, as answering it does.
             if (questionIndex < questions.size - 1) advanceToNextQuestion()
-            else { ExamResultActivity.start(activity, totalCostTime, JsonUtils.toJson(errorQuestions), correctCount); finish() }
+            else { ExamResultActivity.start(activity, totalCostTime + totalSeconds - maxOf(countdownSeconds, 0), JsonUtils.toJson(errorQuestions), correctCount); finish() }
         }
     }
 
