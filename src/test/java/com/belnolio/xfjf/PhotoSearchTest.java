@@ -88,7 +88,6 @@ public class PhotoSearchTest extends AppTestBase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** The binding of a shown OpenVipDialog. */
     /** Taps the showing VIP dialog's 立即开通 bar, as a user does. */
     static void tapOpenVip() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -96,6 +95,7 @@ public class PhotoSearchTest extends AppTestBase {
         click(dialog.findViewById(R.id.h));
     }
 
+    /** The binding of a shown OpenVipDialog. */
     static DialogOpenVipBinding vip(Dialog dialog) throws Exception {
         assertTrue(dialog instanceof OpenVipDialog);
         Field f = BaseBottomDialog.class.getDeclaredField("binding");
