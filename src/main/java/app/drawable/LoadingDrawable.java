@@ -69,7 +69,7 @@ public class LoadingDrawable extends BasePaintDrawable implements Animatable, Va
         // Rotations accumulate inside save/restore, so spoke i sits at rotationAngle + 30·(i+1)
         // degrees. Alpha grows with i, which gives a fading tail.
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha(17 * (5 + i));
+            paint.setAlpha(Math.min(255, 17 * (5 + i)));
             canvas.rotate(30, width / 2f, height / 2f);
             canvas.drawPath(path, paint);
         }

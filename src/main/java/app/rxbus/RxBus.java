@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class RxBus {
 
-    public static RxBus instance;
+    public static volatile RxBus instance;
 
     /**
      * Each key holds one subject per observe call, and a post fans out to all of them.
@@ -55,21 +55,21 @@ public final class RxBus {
     }
 
     public final <T> Subject<T> createSubject(@NonNull Object key) {
-        CopyOnWriteArrayList<Subject> list = this.subjectMap.get(key);
-        if (list == null) {
-            list = new CopyOnWriteArrayList<>();
-            subjectMap.put(key, list);
-        }
+        CopyOnWriteArrayList<Subject> list = this.subjectMap.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>());
         // PublishSubject: 无初始值, 新订阅者不会收到历史 post 事件
         Subject subject = PublishSubject.create().toSerialized();
         list.add(subject);
         return subject;
     }
 
+    /**
+     * The flowable wraps its subject and is not in the list; the caller has disposed its
+     * subscription, so the subjects left without observers are the ones removed.
+     */
     public void removeSubject(@NonNull Object key, @NonNull Flowable flowable) {
         CopyOnWriteArrayList<Subject> list = this.subjectMap.get(key);
         if (list != null) {
-            list.remove(flowable);
+            list.removeIf(subject -> !subject.hasObservers());
             if (list.isEmpty()) {
                 this.subjectMap.remove(key);
             }

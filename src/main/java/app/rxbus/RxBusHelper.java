@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class RxBusHelper {
 
     public static final String TAG = "RxBusUtils";
-    public static RxBusHelper instance;
+    public static volatile RxBusHelper instance;
 
     /**
      * Disposables are grouped per key so that unregisterAll can cancel every subscription made
@@ -42,11 +42,7 @@ public class RxBusHelper {
     }
 
     public Disposable addDisposable(@NonNull Object key, Disposable disposable) {
-        CompositeDisposable compositeDisposable = this.disposableMap.get(key);
-        if (compositeDisposable == null) {
-            compositeDisposable = new CompositeDisposable();
-            this.disposableMap.put(key, compositeDisposable);
-        }
+        CompositeDisposable compositeDisposable = this.disposableMap.computeIfAbsent(key, k -> new CompositeDisposable());
         compositeDisposable.add(disposable);
         return disposable;
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.SpannableString;
@@ -21,6 +22,7 @@ import android.widget.ImageView;
 import app.drawable.LoadingDrawable;
 import app.login.AppUtils;
 import app.login.ErrorQuestionUtils;
+import app.rxbus.RxBus;
 import app.rxbus.RxBusHelper;
 import app.rxbus.RxEvent;
 import app.rxbus.SubscriptionHolder;
@@ -145,6 +147,7 @@ public class HelpersTest extends AppTestBase {
         assertEquals(Arrays.asList("x", "k"), b);
 
         bus.unsubscribe("k", ha);
+        assertEquals(1, RxBus.getInstance().subjectMap.get("k").size());
         bus.post("k", "z");
         assertEquals(Arrays.asList("x", "k"), a);
         assertEquals(Arrays.asList("x", "k", "z"), b);
@@ -179,6 +182,15 @@ public class HelpersTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1250));
         assertTrue(spinner.rotationAngle > 0);
         assertEquals(0, spinner.rotationAngle % 30);
+        // the twelve spokes fade in, the last one opaque
+        List<Integer> alphas = new ArrayList<>();
+        spinner.draw(new Canvas() {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                alphas.add(paint.getAlpha());
+            }
+        });
+        assertEquals(Arrays.asList(85, 102, 119, 136, 153, 170, 187, 204, 221, 238, 255, 255), alphas);
         dialog.dismiss();
         assertFalse(spinner.isRunning());
         dialog.showMessage("加载中");

@@ -172,10 +172,24 @@ public class LearnTest extends AppTestBase {
 
     @Test
     public void multipleChoiceChecksAndShowAnswerTakesNoAnswer() throws Exception {
-        ActivityLearnBinding b = open(startPractice(home()));
+        Intent intent = startPractice(home());
+        // 看答案 on before the first page is in (a slow network): the page comes with its answer shown
+        TestScheduler slow = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> slow);
+        ActivityLearnBinding b;
+        try {
+            b = (ActivityLearnBinding) ((BindingActivity<?, ?>) Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                    .setup().get()).getBinding();
+            click(b.llKandaan);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        slow.triggerActions();
+        waitFor(() -> b.viewPager2.getAdapter() != null && page(b) != null);
+        assertEquals(View.VISIBLE, page(b).knackLayout.getVisibility());
         List<QuestionVO.Question> qs = ((LearnAdapter) b.viewPager2.getAdapter()).questions;
         // 看答案 on: a tap answers nothing
-        click(b.llKandaan);
         pick(b, first(qs.get(0).getAnswer()));
         assertEquals("0", b.tvQuestionRightCount.getText().toString());
         assertEquals(0, status(b, 0));
@@ -233,6 +247,9 @@ public class LearnTest extends AppTestBase {
         click(b.nextButton);
         assertEquals("2/2", b.tvProgress.getText().toString());
         assertTrue(page(b).contentText.getText().toString().startsWith("2、" + q0.getQuestionText()));
+        click(b.showAnswerButton);
+        assertTrue(page(b).contentText.getText().toString().startsWith("2、" + q0.getQuestionText()));
+        click(b.showAnswerButton);
         pick(b, (first(q0.getAnswer()) + 1) % 2);
         assertEquals("1", b.tvWrongCount.getText().toString());
         assertEquals(2, status(b, 1));

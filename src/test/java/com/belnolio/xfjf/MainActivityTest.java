@@ -130,7 +130,8 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         main.finish();
 
-        server.publishVersion("1.0.0", "当前版本", true);
+        // The app, since updated to the version the server names, is current.
+        shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionName = "2.0.0";
         Dialog before = ShadowDialog.getLatestDialog();
         MainActivity current = Robolectric.buildActivity(MainActivity.class).setup().get();
         // Gives the version check a second of real time to answer: no new dialog.

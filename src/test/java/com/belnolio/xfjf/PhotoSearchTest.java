@@ -53,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
@@ -179,7 +180,10 @@ public class PhotoSearchTest extends AppTestBase {
     @Test
     public void onlySevenChineseCharactersAreSearched() throws Exception {
         mainAsGuest();
-        PhotoActivity photo = Robolectric.buildActivity(PhotoActivity.class).setup().get();
+        ActivityController<PhotoActivity> screen = Robolectric.buildActivity(PhotoActivity.class).create();
+        // A tap before the camera is ready does nothing.
+        click(screen.get().getBinding().ivPz);
+        PhotoActivity photo = screen.start().postCreate(null).resume().visible().get();
         // "这个标志是何含" matches the bank's two sign questions "这个标志是何含义？" ...
         ActivitySearchBinding b = capture(photo, "sign7.png");
         assertEquals(View.VISIBLE, b.noVipLayout.getVisibility());

@@ -27,6 +27,9 @@ import com.belnolio.xfjf.ui.activity.home.PhotoActivity;
 import com.belnolio.xfjf.ui.fragment.HomeFragment;
 import com.belnolio.xfjf.ui.fragment.MineFragment;
 
+import common.CommonUtils;
+import util.JsonUtils;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -87,6 +90,31 @@ public class VipTest extends AppTestBase {
         assertEquals("50", paidNumber());
         assertEquals(50, UserUtils.getTokenUser().getUser().getUserVipObj().getRemainTimes());
         assertEquals("剩余次数：50次", fragment(main, MineFragment.class).getBinding().remainTimesText.getText().toString());
+
+        // A later purchase on Mine is Mine's alone: Home, which paid before, shows no second dialog.
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.y));
+        click(fragment(main, MineFragment.class).getBinding().vipBenefitLayout);
+        click(vip(ShadowDialog.getLatestDialog()).llLimit20);
+        tapOpenVip();
+        assertEquals("20", paidNumber());
+        int[] rounds = {0};
+        waitFor(() -> ++rounds[0] > 50);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PaySuccessDialog && d.isShowing()).count());
+    }
+
+    @Test
+    public void oneGoodsCardIsTheChoice() throws Exception {
+        BillingStandIn.setPaidForTest(true);
+        MainActivity main = mainAsGuest();
+        // three goods, of which only the 50 searches is a VIP goods
+        CommonUtils.getStorage().putString("vip_goods", JsonUtils.toJson(AppUtils.getVipGoods())
+                .replace("\"UN_LIMIT_VIP\"", "\"TRIAL\"").replace("\"LIMIT20_VIP\"", "\"GIFT\""));
+        click(fragment(main, HomeFragment.class).getBinding().getNumberRelative);
+        DialogOpenVipBinding v = vip(ShadowDialog.getLatestDialog());
+        assertSame(v.llLimit50, v.llVipGoods.getChildAt(0));
+        assertEquals("19.9", v.tvSubmitPrice.getText().toString());
+        tapOpenVip();
+        assertEquals("50", paidNumber());
     }
 
     @Test

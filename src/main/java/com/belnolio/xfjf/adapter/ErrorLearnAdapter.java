@@ -33,16 +33,17 @@ public class ErrorLearnAdapter extends FragmentStateAdapter {
 
     @Override
     public long getItemId(int position) {
-        // Turning on altIds changes every item id, so question id 42 becomes 43. ViewPager2 then
-        // cannot reuse the fragments saved under the old ids.
+        // Turning on altIds changes every item id, so question id 42 becomes 85 instead of 84.
+        // ViewPager2 then cannot reuse the fragments saved under the old ids.
         long offset = altIds ? 1 : 0;
-        return questions.get(position).getQuestionId() + offset;
+        return questions.get(position).getQuestionId() * 2 + offset;
     }
 
     @Override
     public boolean containsItem(long itemId) {
+        long offset = altIds ? 1 : 0;
         for (QuestionVO.Question question : questions) {
-            if (question.getQuestionId() == itemId) return true;
+            if (question.getQuestionId() * 2 + offset == itemId) return true;
         }
         return false;
     }

@@ -38,16 +38,17 @@ public class LearnAdapter extends FragmentStateAdapter {
 
     @Override
     public long getItemId(int position) {
-        // Turning on altIds changes every item id, so question id 42 becomes 43, and ViewPager2
-        // treats the pages as new items.
+        // Turning on altIds changes every item id, so question id 42 becomes 85 instead of 84, and
+        // ViewPager2 treats the pages as new items; no id of one mode is an id of the other.
         long offset = altIds ? 1 : 0;
-        return questions.get(position).getQuestionId() + offset;
+        return questions.get(position).getQuestionId() * 2 + offset;
     }
 
     @Override
     public boolean containsItem(long itemId) {
+        long offset = altIds ? 1 : 0;
         for (QuestionVO.Question question : questions) {
-            if (question.getQuestionId() == itemId) return true;
+            if (question.getQuestionId() * 2 + offset == itemId) return true;
         }
         return false;
     }

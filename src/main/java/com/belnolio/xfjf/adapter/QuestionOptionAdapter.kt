@@ -111,6 +111,7 @@ class QuestionOptionAdapter(private val questionType: Int, list: MutableList<Que
 
             if (showResult) {
                 bindOptionState(binding.llyBg, binding.tevAoption, false)
+                binding.imgSelect.visibility = View.GONE
                 // 显示正确答案
                 correctIndexes.forEach{
                     if (position == it){

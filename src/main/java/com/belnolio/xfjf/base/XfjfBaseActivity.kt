@@ -12,6 +12,7 @@ import com.android.baselib.ui.base.BindingActivity
 import com.belnolio.xfjf.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,11 +26,11 @@ abstract class XfjfBaseActivity<P : BasePresent<*>?, T : ViewBinding> constructo
     BindingActivity<P, T>(layoutResID){
     private var progressDialog: LoadingDialog? = null
     /**
-     * Also cancels scope, after which coroutines launched in it do not run.
+     * Also cancels the coroutines pending in scope, such as a timed dismiss; scope stays usable.
      */
     fun dismissProgressDialog() {
         progressDialog?.dismiss()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     fun showProgressDialog() {
@@ -98,6 +99,7 @@ abstract class XfjfBaseActivity<P : BasePresent<*>?, T : ViewBinding> constructo
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         MyApplication.getInstance().getActivities().remove(this)
     }
 }

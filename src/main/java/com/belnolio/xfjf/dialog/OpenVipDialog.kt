@@ -269,8 +269,8 @@ class OpenVipDialog(
      * 根据选中的会员类型获取对应的商品
      */
     private fun getSelectedGoods(): GoodsVO {
-        // Throws NullPointerException when the goods for the current selection never appeared in
-        // goodsList. selectedVip starts as UN_LIMIT_VIP even when no unlimited goods exist.
+        // loadGoods selects the first card when no unlimited goods exist, so the selection names
+        // goods that goodsList holds.
         return when (selectedVip) {
             VipTypeEnum.UN_LIMIT_VIP -> unlimitedGoods!!
             VipTypeEnum.LIMIT50_VIP -> limit50Goods!!
@@ -340,6 +340,8 @@ class OpenVipDialog(
         if (CollectionUtils.isEmpty(goodsLlLists)) {
             return
         }
+        // Without unlimited goods the first card present is the default selection.
+        if (unlimitedGoods == null) goodsLlLists[0].performClick()
 
         // 移除所有子View，再按顺序重新添加
         val leftFlMargin = binding.viewSpace1
@@ -353,7 +355,7 @@ class OpenVipDialog(
 
         // 重新添加间距View（插入正确位置）
         flContainer.addView(leftFlMargin, 1)
-        flContainer.addView(rightFlMargin, 3)
+        flContainer.addView(rightFlMargin, minOf(3, flContainer.childCount))
     }
 
     /**
@@ -367,7 +369,7 @@ class OpenVipDialog(
                     OneKeyLoginUtils.requestLoginToken(activity, 5000, LoginCallback(this@OpenVipDialog))
                 }
 
-                // An init failure shows nothing to the user.
+                // On an init failure OneKeyPreLoginListener opens LoginCodeActivity.
                 override fun onError(error: String?) {
                 }
             })

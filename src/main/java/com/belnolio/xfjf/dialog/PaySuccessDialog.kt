@@ -31,8 +31,8 @@ class PaySuccessDialog(
         if (goodsVO?.goodsCode == VipTypeEnum.UN_LIMIT_VIP.goodsCode) {
             tvNumber.text = "无限"
         } else {
-            // A null goodsVO or avlNumber makes this template yield the text "null".
-            tvNumber.text = "${goodsVO?.avlNumber}"
+            // A null goodsVO or avlNumber leaves the number empty.
+            tvNumber.text = goodsVO?.avlNumber?.toString() ?: ""
         }
         val ivDelete: ImageView = view.findViewById(R.id.X)
         ivDelete.setOnClickListener(::onConfirmClick)

@@ -55,6 +55,7 @@ abstract class BaseAdapter<T>(list: MutableList<T> = mutableListOf()) :
      */
     fun addDataRange(newData: List<T>, range: Int) {
         data.addAll(newData)
+        super.notifyItemRangeInserted(data.size - newData.size, newData.size)
         super.notifyItemRangeChanged(0, range)
     }
 
@@ -66,7 +67,7 @@ abstract class BaseAdapter<T>(list: MutableList<T> = mutableListOf()) :
         // plus 5 new gives start 10, count 5.
         val itemCount = itemCount
         data.addAll(newData)
-        super.notifyItemRangeChanged(itemCount, newData.size)
+        super.notifyItemRangeInserted(itemCount, newData.size)
     }
 
     /**

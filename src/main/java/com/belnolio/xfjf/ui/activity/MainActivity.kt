@@ -54,7 +54,7 @@ class MainActivity : XfjfBaseActivity<MainViewModel<MainActivity>, ActivityMainB
      */
     private fun checkForUpdate(mainActivity: MainActivity,callbackActivity: MainActivity, vo: VersionVO) {
         // 比较当前应用版本号与最新版本号，如果最新版本大于当前版本且需要提示，则显示更新对话框
-        if (AppUtils.isNewerVersion("1.0.0", vo.versionNo) && vo.tipFlag) {
+        if (AppUtils.isNewerVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName(), vo.versionNo) && vo.tipFlag) {
             // 显示更新对话框
             UpdateDialog.UpdateDialogFactory.showDialog(context = mainActivity.getActivity(),
                 title = vo.versionNo, // 新版本号

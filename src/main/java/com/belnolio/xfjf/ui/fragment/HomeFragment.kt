@@ -317,9 +317,10 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWxPayResult(payResult: EventObject.WxPayResult) {
         // Payment results arrive as broadcast events. openVipSource only takes a value in this
-        // page's OpenVipDialog callback, so this check ignores payments that some other dialog
-        // started.
+        // page's OpenVipDialog callback and is cleared by the result it awaits, so this check
+        // ignores payments that some other dialog started.
         if (openVipSource == numberType.source) {
+            openVipSource = ""
             // Only a resultCode of 0 counts as success. Any other code leaves the token and the UI
             // as they were.
             if (payResult.resultCode == 0) {

@@ -121,9 +121,8 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
             override fun onViewClick(view: View?) {
                 mViewModel.checkAppVersion(AppUtils.getChannel(mActivity), object : BiConsumer<MineFragment, VersionVO> {
                     override fun accept(viewInterface: MineFragment, vo: VersionVO) {
-                        // This literal and the "V1.0.0" label in initView are separate; keep them
-                        // in step, or the update check compares against the wrong version.
-                        if (AppUtils.isNewerVersion("1.0.0", vo.versionNo)) {
+                        // Compared with the installed version.
+                        if (AppUtils.isNewerVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName(), vo.versionNo)) {
                             UpdateDialog.showDialog(mActivity, vo.versionNo, vo.content, vo.forcedFlag, object : UpdateDialog.UpdateListener {
                                 override fun onConfirm() {
                                     AppUtils.openMarket(mActivity)
@@ -227,6 +226,8 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
         // openVipSource is set only by the dialog opened from this screen, so payment results for
         // purchases started under another source leave this screen untouched.
         if (openVipSource == source.source) {
+            // The result answers this screen's purchase once; later results belong to others.
+            openVipSource = ""
             // Only a result code of 0 starts the refresh. A null or any other code does nothing.
             if (event.resultCode != null && event.resultCode == 0) {
                 // Failures go to ignoreError and are dropped: no dialog, no toast, and the header

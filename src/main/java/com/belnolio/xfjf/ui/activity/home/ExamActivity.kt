@@ -200,10 +200,6 @@ class ExamActivity : XfjfBaseActivity<HomeViewModel<ExamActivity>, ActivityExamB
                 } else {
                     //下一题
                     advanceToNextQuestion()
-                    if (questionIndex == questions.size - 1) {
-                        //最后一题
-                        binding.btnNext.text = "结束考试"
-                    }
                 }
             }
         })
@@ -213,6 +209,8 @@ class ExamActivity : XfjfBaseActivity<HomeViewModel<ExamActivity>, ActivityExamB
         questionIndex++
         selectedOption = 0
         binding.vpQuestion.setCurrentItem(questionIndex, false)
+        //最后一题
+        if (questionIndex == questions.size - 1) binding.btnNext.text = "结束考试"
         //点选下一题时需要重置倒计时
         resetCountdown()
     }

@@ -87,6 +87,12 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
 
     private fun onAnswerRecordsLoaded(answerRecordList: List<LearnBottomSheetItem>, it: BaseListInfo<Long>) {
 
+        totalCount = it.items.size;
+        // The saved index can exceed the current question count, so it is clamped to the last
+        // question before the grid marks it.
+        if (currentPosition >= totalCount) {
+            currentPosition = totalCount - 1
+        }
         var i = 0;
         it.items.forEach { id ->
             val isSelected = currentPosition == i
@@ -102,12 +108,6 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
 
         bottomSheetItemAdapter.notifyDataSetChanged()
 
-        totalCount = it.items.size;
-        // The saved index can exceed the current question count, so it is clamped to the last
-        // question.
-        if (currentPosition >= totalCount) {
-            currentPosition = totalCount - 1
-        }
         // Pages hold 30 questions, so position 65 falls on page 3 (65 / 30 + 1); loadPage uses the
         // same mapping.
         currentPage = currentPosition / 30 + 1
@@ -344,8 +344,9 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
             binding.tvKandaan.setTextColor(Color.parseColor("#25EC17"))
         }
         // Other subscribers are told of the new mode, and the full refresh redraws pages that are
-        // already bound.
+        // already bound. Before the first page is in there is no adapter; it takes the mode when made.
         EventBus.getDefault().post(EventObject.Kandaan(kandaanEnabled))
+        if (!::learnAdapter.isInitialized) return
         learnAdapter.altIds = kandaanEnabled
         learnAdapter.notifyDataSetChanged()
     }

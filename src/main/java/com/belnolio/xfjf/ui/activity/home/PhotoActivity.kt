@@ -63,8 +63,7 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
      */
     private val source = OpenVipSourceEnum.PHOTO_GET_NUMBER
     /**
-     * Assigned only inside the camera provider listener, so capturePhoto must not run before the
-     * camera is ready.
+     * Assigned only inside the camera provider listener; capturePhoto does nothing before then.
      */
     lateinit var imageCapture: ImageCapture
     private var openVipSource = ""
@@ -177,7 +176,7 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
 
     private fun checkAlbumPermission() {
         //检查相册权限
-        if (PermissionUtils.hasPermission(this, "android.permission.ACCESS_MEDIA_LOCATION")) {
+        if (PermissionUtils.hasPermission(this, "android.permission.READ_MEDIA_IMAGES")) {
             openAlbum()
         } else {
             PermissionUtils.with(this)
@@ -196,6 +195,7 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
     }
 
     private fun capturePhoto() {
+        if (!::imageCapture.isInitialized) return
         // The timestamped name in cacheDir gives each capture its own file.
         val photoFile =
             File(getActivity().cacheDir, System.currentTimeMillis().toString() + ".jpeg")
@@ -214,9 +214,10 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWxPayResult(wxPayResult: EventObject.WxPayResult) {
-        // openVipSource stays empty until this screen's dialog requests payment, so results from
-        // payments started elsewhere are ignored.
+        // openVipSource stays empty until this screen's dialog requests payment, and the result
+        // clears it, so results from payments started elsewhere are ignored.
         if (openVipSource != source.source) return
+        openVipSource = ""
         // Only resultCode 0 reloads the user; any other code leaves the state untouched.
         if (wxPayResult.resultCode == 0) {
             // The fresh token is saved before RefreshTokenView is posted. This activity also

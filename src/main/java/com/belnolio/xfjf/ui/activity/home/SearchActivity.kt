@@ -76,7 +76,7 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
         binding.searchSpaceView.layoutParams.height = getStatusBarHeight(getActivity())
         // Throws if the activity is started without the extra; start() always supplies it.
         imageUri = IntentCompat.getParcelableExtra(intent, "imageUri", Uri::class.java)!!
-        imgBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(imageUri))
+        imgBitmap = contentResolver.openInputStream(imageUri).use { BitmapFactory.decodeStream(it) }
 
         ImageLoader.loadUri(binding.topBgImage, imageUri)
         binding.defaultBgLayout.visibility = View.VISIBLE
