@@ -56,11 +56,16 @@ public class LearnTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
-    /** Opens the screen Home started and waits for its first page. */
-    private ActivityLearnBinding open(Intent intent) throws Exception {
-        ActivityLearnBinding b = (ActivityLearnBinding) ((BindingActivity<?, ?>) Robolectric.buildActivity(
+    /** Creates the screen Home started. */
+    private static ActivityLearnBinding build(Intent intent) throws Exception {
+        return (ActivityLearnBinding) ((BindingActivity<?, ?>) Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get()).getBinding();
+    }
+
+    /** Opens the screen Home started and waits for its first page. */
+    private ActivityLearnBinding open(Intent intent) throws Exception {
+        ActivityLearnBinding b = build(intent);
         waitFor(() -> b.viewPager2.getAdapter() != null && page(b) != null);
         return b;
     }
@@ -178,9 +183,7 @@ public class LearnTest extends AppTestBase {
         RxJavaPlugins.setIoSchedulerHandler(s -> slow);
         ActivityLearnBinding b;
         try {
-            b = (ActivityLearnBinding) ((BindingActivity<?, ?>) Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                    .setup().get()).getBinding();
+            b = build(intent);
             click(b.llKandaan);
         } finally {
             RxJavaPlugins.reset();
