@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Mock exam (J9), from Home. */
+/** Mock exam, from Home. */
 public class ExamTest extends AppTestBase {
 
     private ExamActivity exam;

@@ -45,7 +45,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The public helpers (J17), each held to what its comments promise. */
+/** The public helpers, each held to what its comments promise. */
 public class HelpersTest extends AppTestBase {
 
     @Test

@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Home: car type (J4), guides and web pages (J5), pull-down refresh (J6), special practice (J8). */
+/** Home: car type, guides and web pages, pull-down refresh, special practice. */
 public class HomeTest extends AppTestBase {
 
     private MainActivity main;

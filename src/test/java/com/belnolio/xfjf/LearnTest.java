@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Practice (J7) and wrong-question review (J10), from Home. */
+/** Practice and wrong-question review, from Home. */
 public class LearnTest extends AppTestBase {
 
     private MainActivity main;
