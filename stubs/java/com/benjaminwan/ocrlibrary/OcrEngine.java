@@ -36,32 +36,32 @@ public class OcrEngine {
     }
 
     /** Whether each text line's angle is detected. */
-    public void j(boolean doAngle) {
+    public void setDoAngle(boolean doAngle) {
         this.doAngle = doAngle;
     }
 
     /** Whether the angle most lines have is used for all. */
-    public void k(boolean mostAngle) {
+    public void setMostAngle(boolean mostAngle) {
         this.mostAngle = mostAngle;
     }
 
     /** White margin, in pixels, added around the picture before reading. */
-    public void l(int padding) {
+    public void setPadding(int padding) {
         this.padding = padding;
     }
 
     /** Lowest score of a text box that is kept. */
-    public void h(float boxScoreThresh) {
+    public void setBoxScoreThresh(float boxScoreThresh) {
         this.boxScoreThresh = boxScoreThresh;
     }
 
     /** Lowest pixel score inside a text box. */
-    public void i(float boxThresh) {
+    public void setBoxThresh(float boxThresh) {
         this.boxThresh = boxThresh;
     }
 
     /** How far a text box is widened around its text. */
-    public void m(float unClipRatio) {
+    public void setUnClipRatio(float unClipRatio) {
         this.unClipRatio = unClipRatio;
     }
 
@@ -69,7 +69,7 @@ public class OcrEngine {
      * Reads the text of input, scaled down so its longer side is at most maxSideLen. boxImg, the
      * picture with its text boxes drawn, is left as it is. Blocks: call it off the main thread.
      */
-    public OcrResult a(Bitmap input, Bitmap boxImg, int maxSideLen) {
+    public OcrResult detect(Bitmap input, Bitmap boxImg, int maxSideLen) {
         File png = null;
         try {
             png = File.createTempFile("ocr", ".png", context.getCacheDir());

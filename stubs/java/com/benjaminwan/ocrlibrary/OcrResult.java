@@ -5,14 +5,14 @@ package com.benjaminwan.ocrlibrary;
 
 /** What a recognition read. */
 public class OcrResult {
-    private final String text;
+    private final String strRes;
 
-    public OcrResult(String text) {
-        this.text = text;
+    public OcrResult(String strRes) {
+        this.strRes = strRes;
     }
 
     /** The text read, lines separated by "\n". */
-    public String q() {
-        return text;
+    public String getStrRes() {
+        return strRes;
     }
 }

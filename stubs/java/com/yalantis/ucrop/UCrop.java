@@ -71,17 +71,17 @@ public class UCrop {
         final Bundle bundle = new Bundle();
 
         /** The crop frame may be resized freely (the replacement crops the whole picture). */
-        public void o(boolean enabled) {
+        public void setFreeStyleCropEnabled(boolean enabled) {
             bundle.putBoolean(EXTRA_FREE_STYLE_CROP, enabled);
         }
 
         /** Hides the rotate and scale controls (the replacement has none). */
-        public void p(boolean hide) {
+        public void setHideBottomControls(boolean hide) {
             bundle.putBoolean(EXTRA_HIDE_BOTTOM_CONTROLS, hide);
         }
 
         /** Quality, 0 to 100, of the written picture. */
-        public void g(int quality) {
+        public void setCompressionQuality(int quality) {
             bundle.putInt(EXTRA_COMPRESSION_QUALITY, quality);
         }
 

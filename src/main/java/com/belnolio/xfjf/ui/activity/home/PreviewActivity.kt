@@ -58,9 +58,9 @@ class PreviewActivity : XfjfBaseActivity<HomeViewModel<PreviewActivity>, Activit
 
         //创建裁剪的图片 以及 文件
         val options = UCrop.Options().apply {
-            o(true)
-            p(true)
-            g(60)
+            setFreeStyleCropEnabled(true)
+            setHideBottomControls(true)
+            setCompressionQuality(60)
             setCompressionFormat(Bitmap.CompressFormat.JPEG)
         }
         // A timestamped name keeps each launch's crop target distinct from the compressed file and

@@ -245,12 +245,12 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
      */
     fun runOcr() {
         // 配置识别引擎参数
-        MyApplication.ocrEngine.j(false)
-        MyApplication.ocrEngine.k(false)
-        MyApplication.ocrEngine.l(50)
-        MyApplication.ocrEngine.h(0.3f)
-        MyApplication.ocrEngine.i(0.3f)
-        MyApplication.ocrEngine.m(1.6f)
+        MyApplication.ocrEngine.setDoAngle(false)
+        MyApplication.ocrEngine.setMostAngle(false)
+        MyApplication.ocrEngine.setPadding(50)
+        MyApplication.ocrEngine.setBoxScoreThresh(0.3f)
+        MyApplication.ocrEngine.setBoxThresh(0.3f)
+        MyApplication.ocrEngine.setUnClipRatio(1.6f)
         TaskExecutor.execute(object : Task<Uri, String>(imageUri) {
             override fun doInBackground(imageUri: Uri): String {
                 // This runs on a worker thread, so the dialog is posted to the UI thread.
@@ -260,16 +260,16 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
                 }
                 try {
                     // The longer side of the image, e.g. 1920 for a 1080×1920 picture.
-                    val MAX_SIZE = Math.max(imgBitmap.width, imgBitmap.height)
+                    val maxSideLen = Math.max(imgBitmap.width, imgBitmap.height)
                     // A bitmap of the same size in RGB_565, passed to the engine next to the
                     // source.
                     val tmpBitmap = Bitmap.createBitmap(imgBitmap.width, imgBitmap.height, Bitmap.Config.RGB_565)
                     val start = System.currentTimeMillis()
-                    val result: OcrResult = MyApplication.ocrEngine.a(imgBitmap, tmpBitmap, MAX_SIZE)
+                    val result: OcrResult = MyApplication.ocrEngine.detect(imgBitmap, tmpBitmap, maxSideLen)
                     //耗时统计
                     val spend: String = (System.currentTimeMillis() - start).toString() + "ms"
                     //识别后的文字内容
-                    ocrText = result.q().replace("\n", "")
+                    ocrText = result.strRes.replace("\n", "")
 
                     LogUtils.info("识别结果：" + ocrText + " 耗时：" + spend)
                     return ocrText
