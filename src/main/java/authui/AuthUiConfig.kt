@@ -11,7 +11,7 @@ import com.belnolio.xfjf.ui.activity.home.LoginCodeActivity
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 
 /**
- * Sets up the one-key sign-in page: its layout R.layout.u, whose back image closes the page and
+ * Sets up the one-key sign-in page: its layout R.layout.auth_number_custom_full, whose back image closes the page and
  * whose code-login text goes to LoginCodeActivity, and its two agreement links, which open in
  * AuthNumberCustomWebActivity. A null helper (initAuthHelper not run) leaves nothing to set up.
  */
@@ -24,7 +24,7 @@ class AuthUiConfig(private val activity: Activity, private val authHelper: Phone
 
     fun configure() {
         val helper = authHelper ?: return
-        helper.setPageLayout(R.layout.u) { view ->
+        helper.setPageLayout(R.layout.auth_number_custom_full) { view ->
             val binding = AuthNumberCustomFullBinding.bindView(view)
             binding.backImage.setOnClickListener(object : OnViewClickListener() {
                 override fun onViewClick(view: View?) {

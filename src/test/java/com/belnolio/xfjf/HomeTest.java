@@ -101,7 +101,7 @@ public class HomeTest extends AppTestBase {
         FragmentHomeBinding b = home();
         waitFor(() -> classifyId() == 100);
         String[] names = {"小车", "客车", "货车", "摩托车"};
-        int[] icons = {R.mipmap.n, R.mipmap.m, R.mipmap.L, R.mipmap.x};
+        int[] icons = {R.mipmap.car_small, R.mipmap.car_bus, R.mipmap.car_truck, R.mipmap.car_moto};
         int[] buttons = {R.id.t0, R.id.s0, R.id.a1, R.id.K0};
         TypedValue icon = new TypedValue();
         for (int type = 4; type >= 1; type--) {

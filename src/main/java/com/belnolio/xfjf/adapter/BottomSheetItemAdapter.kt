@@ -12,7 +12,7 @@ import com.belnolio.xfjf.model.bo.LearnBottomSheetItem
  * combinations has its own background.
  */
 class BottomSheetItemAdapter(list: MutableList<LearnBottomSheetItem>) :
-    Adapter<LearnBottomSheetItem>(1, R.layout.M, list) {
+    Adapter<LearnBottomSheetItem>(1, R.layout.item_learn_bottom_sheet, list) {
 
     override fun bindItem(
         binding: ViewDataBinding,
@@ -32,16 +32,16 @@ class BottomSheetItemAdapter(list: MutableList<LearnBottomSheetItem>) :
                 // and text color the view already had.
                 when (item.questionStatus) {
                     0 -> {
-                        setBackgroundResource(R.drawable.i)
+                        setBackgroundResource(R.drawable.sheet_cell_current)
                         setTextColor(Color.parseColor("#333333"))
 
                     }
                     1 -> {
-                        setBackgroundResource(R.drawable.h)
+                        setBackgroundResource(R.drawable.sheet_cell_current_right)
                         setTextColor(Color.parseColor("#00B96F"))
                     }
                     2 -> {
-                        setBackgroundResource(R.drawable.g)
+                        setBackgroundResource(R.drawable.sheet_cell_current_wrong)
                         setTextColor(Color.parseColor("#FF0606"))
                     }
 
@@ -49,16 +49,16 @@ class BottomSheetItemAdapter(list: MutableList<LearnBottomSheetItem>) :
             } else {
                 when (item.questionStatus) {
                     0 -> {
-                        setBackgroundResource(R.drawable.l)
+                        setBackgroundResource(R.drawable.sheet_cell_normal)
                         setTextColor(Color.parseColor("#333333"))
 
                     }
                     1 -> {
-                        setBackgroundResource(R.drawable.k)
+                        setBackgroundResource(R.drawable.sheet_cell_right)
                         setTextColor(Color.parseColor("#00B96F"))
                     }
                     2 -> {
-                        setBackgroundResource(R.drawable.j)
+                        setBackgroundResource(R.drawable.sheet_cell_wrong)
                         setTextColor(Color.parseColor("#FF0606"))
                     }
 

@@ -7,7 +7,7 @@ import com.belnolio.xfjf.databinding.ItemClassifyBinding
 import com.belnolio.xfjf.model.vo.ClassifyVO
 
 class ClassifyAdapter(list: MutableList<ClassifyVO>) :
-    Adapter<ClassifyVO>(1, R.layout.I, list) {
+    Adapter<ClassifyVO>(1, R.layout.item_classify, list) {
     /**
      * Rows are numbered from 1, so position 0 shows "1". questionCount is shown as plain digits.
      */

@@ -15,7 +15,7 @@ import com.belnolio.xfjf.model.vo.QuestionVO.Question
  * four options and the correct answer as letters.
  */
 class ExamErrorQuestionAdapter(questionList: MutableList<Question>) :
-    Adapter<Question>(1, R.layout.J, questionList) {
+    Adapter<Question>(1, R.layout.item_exam_error_question, questionList) {
 
     override fun bindItem(binding: ViewDataBinding, question: Question, position: Int) {
         binding as ItemExamErrorQuestionBinding
@@ -62,51 +62,51 @@ class ExamErrorQuestionAdapter(questionList: MutableList<Question>) :
        if(question.questionType == 2){
            // Index "0" stands for option A, up to "3" for D.
            if (answer.contains("0")){
-               binding.ivOption1.setImageResource(R.mipmap.k)
+               binding.ivOption1.setImageResource(R.mipmap.answer_check_on)
            }else{
-               binding.ivOption1.setImageResource(R.mipmap.l)
+               binding.ivOption1.setImageResource(R.mipmap.answer_check_off)
            }
 
            if (answer.contains("1")){
-               binding.ivOption2.setImageResource(R.mipmap.k)
+               binding.ivOption2.setImageResource(R.mipmap.answer_check_on)
            }else{
-               binding.ivOption2.setImageResource(R.mipmap.l)
+               binding.ivOption2.setImageResource(R.mipmap.answer_check_off)
            }
 
            if (answer.contains("2")){
-               binding.ivOption3.setImageResource(R.mipmap.k)
+               binding.ivOption3.setImageResource(R.mipmap.answer_check_on)
            }else{
-               binding.ivOption3.setImageResource(R.mipmap.l)
+               binding.ivOption3.setImageResource(R.mipmap.answer_check_off)
            }
 
            if (answer.contains("3")){
-               binding.ivOption4.setImageResource(R.mipmap.k)
+               binding.ivOption4.setImageResource(R.mipmap.answer_check_on)
            }else{
-               binding.ivOption4.setImageResource(R.mipmap.l)
+               binding.ivOption4.setImageResource(R.mipmap.answer_check_off)
            }
        }else{
            if (answer.contains("0")){
-               binding.ivOption1.setImageResource(R.mipmap.i)
+               binding.ivOption1.setImageResource(R.mipmap.answer_radio_on)
            }else{
-               binding.ivOption1.setImageResource(R.mipmap.j)
+               binding.ivOption1.setImageResource(R.mipmap.answer_radio_off)
            }
 
            if (answer.contains("1")){
-               binding.ivOption2.setImageResource(R.mipmap.i)
+               binding.ivOption2.setImageResource(R.mipmap.answer_radio_on)
            }else{
-               binding.ivOption2.setImageResource(R.mipmap.j)
+               binding.ivOption2.setImageResource(R.mipmap.answer_radio_off)
            }
 
            if (answer.contains("2")){
-               binding.ivOption3.setImageResource(R.mipmap.i)
+               binding.ivOption3.setImageResource(R.mipmap.answer_radio_on)
            }else{
-               binding.ivOption3.setImageResource(R.mipmap.j)
+               binding.ivOption3.setImageResource(R.mipmap.answer_radio_off)
            }
 
            if (answer.contains("3")){
-               binding.ivOption4.setImageResource(R.mipmap.i)
+               binding.ivOption4.setImageResource(R.mipmap.answer_radio_on)
            }else{
-               binding.ivOption4.setImageResource(R.mipmap.j)
+               binding.ivOption4.setImageResource(R.mipmap.answer_radio_off)
            }
        }
 

@@ -8,7 +8,7 @@ import com.belnolio.xfjf.databinding.ItemExamSerialNumberBinding
 import com.belnolio.xfjf.model.bo.ExamSeralNumber
 
 class ExamSerialNumberAdapter(list: MutableList<ExamSeralNumber>) :
-    Adapter<ExamSeralNumber>(1, R.layout.K, list) {
+    Adapter<ExamSeralNumber>(1, R.layout.item_exam_serial_number, list) {
 
     override fun bindItem(
         binding: ViewDataBinding,

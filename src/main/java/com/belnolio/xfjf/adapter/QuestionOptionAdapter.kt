@@ -15,7 +15,7 @@ import com.belnolio.xfjf.model.bo.QuestionOption
  * 答题界面选项列表
  */
 class QuestionOptionAdapter(private val questionType: Int, list: MutableList<QuestionOption>) :
-    Adapter<QuestionOption>(1, R.layout.N, list) {
+    Adapter<QuestionOption>(1, R.layout.item_question_option, list) {
 
     var multiChoice = false
     var selectedMask = 0
@@ -43,7 +43,7 @@ class QuestionOptionAdapter(private val questionType: Int, list: MutableList<Que
     fun bindOptionState(viewbg: LinearLayout, text: TextView, selected: Boolean) {
 
         text.setTextColor(Color.parseColor(if (selected) "#0FC601" else "#ff333333"))
-        viewbg.setBackgroundResource(if (selected) R.drawable.o else R.drawable.p)
+        viewbg.setBackgroundResource(if (selected) R.drawable.option_bg_selected else R.drawable.option_bg_normal)
     }
 
     /**
@@ -53,10 +53,10 @@ class QuestionOptionAdapter(private val questionType: Int, list: MutableList<Que
     fun bindMarkedState(view: ImageView, viewbg: LinearLayout, text: TextView, selected: Boolean) {
 
         view.visibility = View.VISIBLE
-        view.setImageResource(if (selected) R.mipmap.X else R.mipmap.W)
+        view.setImageResource(if (selected) R.mipmap.option_mark_right else R.mipmap.option_mark_wrong)
 
         text.setTextColor(Color.parseColor(if (selected) "#0FC601" else "#FF4845"))
-        viewbg.setBackgroundResource(if (selected) R.drawable.o else R.drawable.n)
+        viewbg.setBackgroundResource(if (selected) R.drawable.option_bg_selected else R.drawable.option_bg_wrong)
 
     }
 

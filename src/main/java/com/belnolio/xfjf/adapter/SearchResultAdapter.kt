@@ -23,7 +23,7 @@ class SearchResultAdapter(
     private val resultList: MutableList<SearchResultVO>,
 ) : Adapter<SearchResultVO>(
     br = 1,
-    layoutId = R.layout.O,
+    layoutId = R.layout.item_search_result,
     list = resultList
 ) {
 
@@ -80,8 +80,8 @@ class SearchResultAdapter(
         val GREEN = "#00C160".toColorInt()
         // getDimension returns pixels, which is why the sizes below are applied with
         // COMPLEX_UNIT_PX; another unit would scale them a second time.
-        val defaultSize = CommonUtils.getContext().resources.getDimension(com.android.baselib.R.dimen.Zd)
-        val selectedSize = CommonUtils.getContext().resources.getDimension(com.android.baselib.R.dimen.ae)
+        val defaultSize = CommonUtils.getContext().resources.getDimension(com.android.baselib.R.dimen.sp_15)
+        val selectedSize = CommonUtils.getContext().resources.getDimension(com.android.baselib.R.dimen.sp_17)
         val convertAnswerToIndex = ErrorQuestionUtils.toDigitString(item.answer)
         // 设置选中状态样式
         if (convertAnswerToIndex.contains("0")) {

@@ -14,7 +14,7 @@ import util.StatusBarUtils
  * Shows a page from the "url" extra with the "name" extra as its title, stripped of its book-title
  * brackets.
  */
-class AuthNumberCustomWebActivity: XfjfBaseActivity<BasePresent<AuthNumberCustomWebActivity>, ActivityAuthNumberCustomWebBinding>(R.layout.b) {
+class AuthNumberCustomWebActivity: XfjfBaseActivity<BasePresent<AuthNumberCustomWebActivity>, ActivityAuthNumberCustomWebBinding>(R.layout.activity_auth_number_custom_web) {
     override fun initParams(bundle: Bundle?) {
     }
 

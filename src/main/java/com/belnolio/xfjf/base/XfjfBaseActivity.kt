@@ -78,12 +78,12 @@ abstract class XfjfBaseActivity<P : BasePresent<*>?, T : ViewBinding> constructo
      */
     override fun finish() {
         super.finish()
-        overridePendingTransition(com.android.baselib.R.anim.c, com.android.baselib.R.anim.f)
+        overridePendingTransition(com.android.baselib.R.anim.slide_in_left, com.android.baselib.R.anim.slide_out_right)
     }
 
     override fun startActivity(intent: Intent?) {
         super.startActivity(intent)
-        overridePendingTransition(com.android.baselib.R.anim.d, com.android.baselib.R.anim.e)
+        overridePendingTransition(com.android.baselib.R.anim.slide_in_right, com.android.baselib.R.anim.slide_out_left)
     }
 
     override fun attachBaseContext(newBase: Context?) {

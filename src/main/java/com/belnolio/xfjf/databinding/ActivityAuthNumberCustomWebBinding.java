@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belnolio.xfjf.R;
 
 /**
- * Binding for activity_auth_number_custom_web (R.layout.b): the status bar spacer d, the back button a, the title e
+ * Binding for activity_auth_number_custom_web (R.layout.activity_auth_number_custom_web): the status bar spacer d, the back button a, the title e
  * and the web view f.
  */
 public abstract class ActivityAuthNumberCustomWebBinding extends ViewDataBinding {

@@ -16,7 +16,7 @@ import com.android.baselib.ui.widget.conner.BackgroundLinearLayout;
 import com.belnolio.xfjf.R;
 
 /**
- * Holds the views of layout R.layout.o. Each field is set once in the constructor and is never
+ * Holds the views of layout R.layout.activity_my_set. Each field is set once in the constructor and is never
  * reassigned afterwards.
  */
 public abstract class ActivityMySetBinding extends ViewDataBinding {
@@ -82,7 +82,7 @@ public abstract class ActivityMySetBinding extends ViewDataBinding {
   }
 
   /**
-   * Expects a view inflated from R.layout.o, because bind maps the view tree using that layout id.
+   * Expects a view inflated from R.layout.activity_my_set, because bind maps the view tree using that layout id.
    */
   public static ActivityMySetBinding bindView(@NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
@@ -94,7 +94,7 @@ public abstract class ActivityMySetBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attach set to false, the caller is responsible for adding the
     // returned root to the hierarchy.
-    return ViewDataBinding.<ActivityMySetBinding>inflateInternal(inflater, R.layout.o, null, false, component);
+    return ViewDataBinding.<ActivityMySetBinding>inflateInternal(inflater, R.layout.activity_my_set, null, false, component);
   }
 
   @Deprecated
@@ -102,13 +102,13 @@ public abstract class ActivityMySetBinding extends ViewDataBinding {
   public static ActivityMySetBinding inflateViewAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityMySetBinding>inflateInternal(inflater, R.layout.o, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMySetBinding>inflateInternal(inflater, R.layout.activity_my_set, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ActivityMySetBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    // The cast holds only because bind looks up the binding class registered for R.layout.o.
-    return (ActivityMySetBinding)bind(component, view, R.layout.o);
+    // The cast holds only because bind looks up the binding class registered for R.layout.activity_my_set.
+    return (ActivityMySetBinding)bind(component, view, R.layout.activity_my_set);
   }
 }

@@ -17,7 +17,7 @@ import com.android.baselib.ui.widget.conner.BackgroundTextView;
 import com.belnolio.xfjf.R;
 
 /**
- * Holds the views of layout R.layout.p. Each field is assigned once in the constructor, and the
+ * Holds the views of layout R.layout.activity_myprofile. Each field is assigned once in the constructor, and the
  * names are kept exactly as the layout ids produce them.
  */
 public abstract class ActivityMyprofileBinding extends ViewDataBinding {
@@ -87,7 +87,7 @@ public abstract class ActivityMyprofileBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must come from R.layout.p, because bind maps its children using that layout id.
+   * The view must come from R.layout.activity_myprofile, because bind maps its children using that layout id.
    */
   public static ActivityMyprofileBinding bindView(@NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
@@ -98,7 +98,7 @@ public abstract class ActivityMyprofileBinding extends ViewDataBinding {
   public static ActivityMyprofileBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passing a null parent with attach false means the caller must add the returned root itself.
-    return ViewDataBinding.<ActivityMyprofileBinding>inflateInternal(inflater, R.layout.p, null, false, component);
+    return ViewDataBinding.<ActivityMyprofileBinding>inflateInternal(inflater, R.layout.activity_myprofile, null, false, component);
   }
 
   @Deprecated
@@ -107,13 +107,13 @@ public abstract class ActivityMyprofileBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // If attachToRoot is true, root must be non-null for the inflated view to be added to it.
-    return ViewDataBinding.<ActivityMyprofileBinding>inflateInternal(inflater, R.layout.p, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMyprofileBinding>inflateInternal(inflater, R.layout.activity_myprofile, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ActivityMyprofileBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    // The cast relies on bind creating the binding class registered for R.layout.p.
-    return (ActivityMyprofileBinding)bind(component, view, R.layout.p);
+    // The cast relies on bind creating the binding class registered for R.layout.activity_myprofile.
+    return (ActivityMyprofileBinding)bind(component, view, R.layout.activity_myprofile);
   }
 }

@@ -19,7 +19,7 @@ import com.android.baselib.ui.widget.conner.BackgroundTextView;
 import com.belnolio.xfjf.R;
 
 /**
- * Holds the views of layout R.layout.q. This layout has no field named view, and every field is
+ * Holds the views of layout R.layout.activity_photo. This layout has no field named view, and every field is
  * assigned once in the constructor.
  */
 public abstract class ActivityPhotoBinding extends ViewDataBinding {
@@ -84,7 +84,7 @@ public abstract class ActivityPhotoBinding extends ViewDataBinding {
   }
 
   /**
-   * Expects a view inflated from R.layout.q, because bind maps it with that layout id.
+   * Expects a view inflated from R.layout.activity_photo, because bind maps it with that layout id.
    */
   public static ActivityPhotoBinding bindView(@NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
@@ -95,7 +95,7 @@ public abstract class ActivityPhotoBinding extends ViewDataBinding {
   public static ActivityPhotoBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attach false leaves adding the root to the caller.
-    return ViewDataBinding.<ActivityPhotoBinding>inflateInternal(inflater, R.layout.q, null, false, component);
+    return ViewDataBinding.<ActivityPhotoBinding>inflateInternal(inflater, R.layout.activity_photo, null, false, component);
   }
 
   @Deprecated
@@ -104,13 +104,13 @@ public abstract class ActivityPhotoBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // When attachToRoot is true, root must be non-null for the view to be attached.
-    return ViewDataBinding.<ActivityPhotoBinding>inflateInternal(inflater, R.layout.q, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPhotoBinding>inflateInternal(inflater, R.layout.activity_photo, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ActivityPhotoBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    // The cast depends on bind creating the binding class registered for R.layout.q.
-    return (ActivityPhotoBinding)bind(component, view, R.layout.q);
+    // The cast depends on bind creating the binding class registered for R.layout.activity_photo.
+    return (ActivityPhotoBinding)bind(component, view, R.layout.activity_photo);
   }
 }

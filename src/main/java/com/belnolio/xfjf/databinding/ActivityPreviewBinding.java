@@ -16,7 +16,7 @@ import com.android.baselib.ui.widget.conner.BackgroundTextView;
 import com.belnolio.xfjf.R;
 
 /**
- * Holds the views of layout R.layout.r. Each field is assigned once in the constructor and is
+ * Holds the views of layout R.layout.activity_preview. Each field is assigned once in the constructor and is
  * never reassigned.
  */
 public abstract class ActivityPreviewBinding extends ViewDataBinding {
@@ -64,7 +64,7 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must come from R.layout.r, because bind maps it using that id.
+   * The view must come from R.layout.activity_preview, because bind maps it using that id.
    */
   public static ActivityPreviewBinding bindView(@NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
@@ -75,7 +75,7 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
   public static ActivityPreviewBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attach false, the caller adds the root to the hierarchy.
-    return ViewDataBinding.<ActivityPreviewBinding>inflateInternal(inflater, R.layout.r, null, false, component);
+    return ViewDataBinding.<ActivityPreviewBinding>inflateInternal(inflater, R.layout.activity_preview, null, false, component);
   }
 
   @Deprecated
@@ -84,13 +84,13 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // If attachToRoot is true, root must be non-null for the view to be attached.
-    return ViewDataBinding.<ActivityPreviewBinding>inflateInternal(inflater, R.layout.r, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPreviewBinding>inflateInternal(inflater, R.layout.activity_preview, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ActivityPreviewBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    // The cast relies on bind creating the binding class registered for R.layout.r.
-    return (ActivityPreviewBinding)bind(component, view, R.layout.r);
+    // The cast relies on bind creating the binding class registered for R.layout.activity_preview.
+    return (ActivityPreviewBinding)bind(component, view, R.layout.activity_preview);
   }
 }

@@ -20,7 +20,7 @@ import com.android.baselib.ui.widget.conner.BackgroundTextView;
 import com.belnolio.xfjf.R;
 
 /**
- * Holds one final reference per id-bearing view of R.layout.s. Each field is set once by the
+ * Holds one final reference per id-bearing view of R.layout.activity_search. Each field is set once by the
  * subclass constructor and never reassigned.
  */
 public abstract class ActivitySearchBinding extends ViewDataBinding {
@@ -75,14 +75,14 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Binds a view already inflated from R.layout.s, using the app-wide default component.
+	 * Binds a view already inflated from R.layout.activity_search, using the app-wide default component.
 	 */
 	public static ActivitySearchBinding bindView(@NonNull View view) {
 		return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated public static ActivitySearchBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
-		return (ActivitySearchBinding) ViewDataBinding.bind(component, view, R.layout.s);
+		return (ActivitySearchBinding) ViewDataBinding.bind(component, view, R.layout.activity_search);
 	}
 
 	@NonNull
@@ -96,11 +96,11 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
 	}
 
 	@Deprecated @NonNull public static ActivitySearchBinding inflateViewWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (ActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.s, root, attachToRoot, component);
+		return (ActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, root, attachToRoot, component);
 	}
 
 	@Deprecated @NonNull public static ActivitySearchBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return (ActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.s, null, false, component);
+		return (ActivitySearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_search, null, false, component);
 	}
 
 }

@@ -17,7 +17,7 @@ import com.android.baselib.ui.widget.VivoWebView;
 import com.belnolio.xfjf.R;
 
 /**
- * Fields for the id-bearing views of R.layout.t. Each is assigned once from the subclass
+ * Fields for the id-bearing views of R.layout.activity_web. Each is assigned once from the subclass
  * constructor.
  */
 public abstract class ActivityWebBinding extends ViewDataBinding {
@@ -54,14 +54,14 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * Expects a view inflated from R.layout.t and uses the default component.
+	 * Expects a view inflated from R.layout.activity_web and uses the default component.
 	 */
 	public static ActivityWebBinding bindView(@NonNull View view) {
 		return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated public static ActivityWebBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
-		return (ActivityWebBinding) ViewDataBinding.bind(component, view, R.layout.t);
+		return (ActivityWebBinding) ViewDataBinding.bind(component, view, R.layout.activity_web);
 	}
 
 	@NonNull
@@ -75,7 +75,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
 	}
 
 	@Deprecated @NonNull public static ActivityWebBinding inflateViewWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (ActivityWebBinding) ViewDataBinding.inflateInternal(inflater, R.layout.t, root, attachToRoot, component);
+		return (ActivityWebBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_web, root, attachToRoot, component);
 	}
 
 	/**
@@ -83,7 +83,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
 	 * attributes have no parent to be applied against.
 	 */
 	@Deprecated @NonNull public static ActivityWebBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return (ActivityWebBinding) ViewDataBinding.inflateInternal(inflater, R.layout.t, null, false, component);
+		return (ActivityWebBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_web, null, false, component);
 	}
 
 }

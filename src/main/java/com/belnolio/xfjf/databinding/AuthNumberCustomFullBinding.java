@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belnolio.xfjf.R;
 
 /**
- * Exposes the back image and code-login text of R.layout.u. Both fields are set once and never
+ * Exposes the back image and code-login text of R.layout.auth_number_custom_full. Both fields are set once and never
  * change.
  */
 public abstract class AuthNumberCustomFullBinding extends ViewDataBinding {
@@ -33,14 +33,14 @@ public abstract class AuthNumberCustomFullBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * The view passed in must be the root of an R.layout.u tree.
+	 * The view passed in must be the root of an R.layout.auth_number_custom_full tree.
 	 */
 	public static AuthNumberCustomFullBinding bindView(@NonNull View view) {
 		return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated public static AuthNumberCustomFullBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
-		return (AuthNumberCustomFullBinding) ViewDataBinding.bind(component, view, R.layout.u);
+		return (AuthNumberCustomFullBinding) ViewDataBinding.bind(component, view, R.layout.auth_number_custom_full);
 	}
 
 	@NonNull
@@ -54,14 +54,14 @@ public abstract class AuthNumberCustomFullBinding extends ViewDataBinding {
 	}
 
 	@Deprecated @NonNull public static AuthNumberCustomFullBinding inflateViewWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (AuthNumberCustomFullBinding) ViewDataBinding.inflateInternal(inflater, R.layout.u, root, attachToRoot, component);
+		return (AuthNumberCustomFullBinding) ViewDataBinding.inflateInternal(inflater, R.layout.auth_number_custom_full, root, attachToRoot, component);
 	}
 
 	/**
-	 * Inflates R.layout.u without a parent, so the caller must attach the returned root itself.
+	 * Inflates R.layout.auth_number_custom_full without a parent, so the caller must attach the returned root itself.
 	 */
 	@Deprecated @NonNull public static AuthNumberCustomFullBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return (AuthNumberCustomFullBinding) ViewDataBinding.inflateInternal(inflater, R.layout.u, null, false, component);
+		return (AuthNumberCustomFullBinding) ViewDataBinding.inflateInternal(inflater, R.layout.auth_number_custom_full, null, false, component);
 	}
 
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belnolio.xfjf.R;
 
 /**
- * Four option rows of R.layout.x, each a LinearLayout, assigned once in the constructor.
+ * Four option rows of R.layout.dialog_car_type, each a LinearLayout, assigned once in the constructor.
  */
 public abstract class DialogCarTypeBinding extends ViewDataBinding {
 	@NonNull
@@ -37,14 +37,14 @@ public abstract class DialogCarTypeBinding extends ViewDataBinding {
 	}
 
 	/**
-	 * The view must come from R.layout.x, and the default component is used.
+	 * The view must come from R.layout.dialog_car_type, and the default component is used.
 	 */
 	public static DialogCarTypeBinding bindView(@NonNull View view) {
 		return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated public static DialogCarTypeBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
-		return (DialogCarTypeBinding) ViewDataBinding.bind(component, view, R.layout.x);
+		return (DialogCarTypeBinding) ViewDataBinding.bind(component, view, R.layout.dialog_car_type);
 	}
 
 	@NonNull
@@ -58,14 +58,14 @@ public abstract class DialogCarTypeBinding extends ViewDataBinding {
 	}
 
 	@Deprecated @NonNull public static DialogCarTypeBinding inflateViewWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (DialogCarTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.x, root, attachToRoot, component);
+		return (DialogCarTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_car_type, root, attachToRoot, component);
 	}
 
 	/**
 	 * Returns a detached root that the caller must attach itself.
 	 */
 	@Deprecated @NonNull public static DialogCarTypeBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
-		return (DialogCarTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.x, null, false, component);
+		return (DialogCarTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_car_type, null, false, component);
 	}
 
 }

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belnolio.xfjf.R;
 
 /**
- * Holds typed references to the views of layout F. Each field is set once in the constructor and
+ * Holds typed references to the views of fragment_home. Each field is set once in the constructor and
  * never reassigned.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding {
@@ -164,15 +164,15 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate paths end here. The layout id here, in the other inflate and in bind must all
-    // name layout F.
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.F, root, attachToRoot, component);
+    // name fragment_home.
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.F, null, false, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 
   /**
@@ -184,7 +184,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast only holds when view was inflated from layout F.
-    return (FragmentHomeBinding)bind(component, view, R.layout.F);
+    // The cast only holds when view was inflated from fragment_home.
+    return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belnolio.xfjf.R;
 
 /**
- * Concrete binding for layout F with no variables and no expressions, so a rebind only clears the
+ * Concrete binding for fragment_home with no variables and no expressions, so a rebind only clears the
  * dirty flag.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {

@@ -18,7 +18,7 @@ import com.android.baselib.ui.widget.conner.BackgroundTextView;
 import com.belnolio.xfjf.R;
 
 /**
- * Holds typed references to the views of layout G. Each field is set once in the constructor and
+ * Holds typed references to the views of fragment_learn. Each field is set once in the constructor and
  * never reassigned.
  */
 public abstract class FragmentLearnBinding extends ViewDataBinding {
@@ -129,20 +129,20 @@ public abstract class FragmentLearnBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLearnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The layout id here, in the other inflate and in bind must all name layout G.
-    return ViewDataBinding.<FragmentLearnBinding>inflateInternal(inflater, R.layout.G, root, attachToRoot, component);
+    // The layout id here, in the other inflate and in bind must all name fragment_learn.
+    return ViewDataBinding.<FragmentLearnBinding>inflateInternal(inflater, R.layout.fragment_learn, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentLearnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentLearnBinding>inflateInternal(inflater, R.layout.G, null, false, component);
+    return ViewDataBinding.<FragmentLearnBinding>inflateInternal(inflater, R.layout.fragment_learn, null, false, component);
   }
 
   /**
    * Wraps a view that is already inflated. The cast below only holds for a view inflated from
-   * layout G.
+   * fragment_learn.
    */
   public static FragmentLearnBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -150,6 +150,6 @@ public abstract class FragmentLearnBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentLearnBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentLearnBinding)bind(component, view, R.layout.G);
+    return (FragmentLearnBinding)bind(component, view, R.layout.fragment_learn);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belnolio.xfjf.R;
 
 /**
- * Concrete binding for layout G with no variables, so a rebind only clears the dirty flag.
+ * Concrete binding for fragment_learn with no variables, so a rebind only clears the dirty flag.
  */
 public class FragmentLearnBindingImpl extends FragmentLearnBinding {
 

@@ -18,7 +18,7 @@ import com.android.baselib.ui.widget.conner.BackgroundTextView;
 import com.belnolio.xfjf.R;
 
 /**
- * Holds typed references to the views of layout H. Each field is set once in the constructor and
+ * Holds typed references to the views of fragment_mine. Each field is set once in the constructor and
  * never reassigned.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
@@ -132,20 +132,20 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The layout id here, in the other inflate and in bind must all name layout H.
-    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, R.layout.H, root, attachToRoot, component);
+    // The layout id here, in the other inflate and in bind must all name fragment_mine.
+    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, R.layout.H, null, false, component);
+    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, R.layout.fragment_mine, null, false, component);
   }
 
   /**
    * Wraps a view that is already inflated. The cast below only holds for a view inflated from
-   * layout H.
+   * fragment_mine.
    */
   public static FragmentMineBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -153,6 +153,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMineBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMineBinding)bind(component, view, R.layout.H);
+    return (FragmentMineBinding)bind(component, view, R.layout.fragment_mine);
   }
 }

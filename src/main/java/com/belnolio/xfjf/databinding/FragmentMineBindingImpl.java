@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belnolio.xfjf.R;
 
 /**
- * Concrete binding for layout H with no variables, so a rebind only clears the dirty flag.
+ * Concrete binding for fragment_mine with no variables, so a rebind only clears the dirty flag.
  */
 public class FragmentMineBindingImpl extends FragmentMineBinding {
 

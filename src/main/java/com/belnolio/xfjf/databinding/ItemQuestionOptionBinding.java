@@ -46,7 +46,7 @@ public abstract class ItemQuestionOptionBinding extends ViewDataBinding {
   @Deprecated
   public static ItemQuestionOptionBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ItemQuestionOptionBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.N);
+    return (ItemQuestionOptionBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_question_option);
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class ItemQuestionOptionBinding extends ViewDataBinding {
   @NonNull
   public static ItemQuestionOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ItemQuestionOptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.N, parent, attachToParent,
+    return (ItemQuestionOptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_question_option, parent, attachToParent,
         bindingComponent);
   }
 
@@ -84,7 +84,7 @@ public abstract class ItemQuestionOptionBinding extends ViewDataBinding {
   @NonNull
   public static ItemQuestionOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemQuestionOptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.N, null, false,
+    return (ItemQuestionOptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_question_option, null, false,
         bindingComponent);
   }
 }

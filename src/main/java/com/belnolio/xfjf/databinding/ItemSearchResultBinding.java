@@ -110,7 +110,7 @@ public abstract class ItemSearchResultBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSearchResultBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ItemSearchResultBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.O);
+    return (ItemSearchResultBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_search_result);
   }
 
   /**
@@ -137,7 +137,7 @@ public abstract class ItemSearchResultBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ItemSearchResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.O, parent, attachToParent,
+    return (ItemSearchResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_result, parent, attachToParent,
         bindingComponent);
   }
 
@@ -148,7 +148,7 @@ public abstract class ItemSearchResultBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemSearchResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.O, null, false,
+    return (ItemSearchResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_result, null, false,
         bindingComponent);
   }
 }

@@ -44,7 +44,7 @@ public abstract class ItemTablayoutBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemTablayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ItemTablayoutBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.P);
+    return (ItemTablayoutBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_tablayout);
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class ItemTablayoutBinding extends ViewDataBinding {
   @NonNull
   public static ItemTablayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-    return (ItemTablayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.P, parent, attachToParent,
+    return (ItemTablayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_tablayout, parent, attachToParent,
         bindingComponent);
   }
 
@@ -82,7 +82,7 @@ public abstract class ItemTablayoutBinding extends ViewDataBinding {
   @NonNull
   public static ItemTablayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ItemTablayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.P, null, false,
+    return (ItemTablayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_tablayout, null, false,
         bindingComponent);
   }
 

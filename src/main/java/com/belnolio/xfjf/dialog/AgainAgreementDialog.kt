@@ -26,7 +26,7 @@ class AgainAgreementDialog : BaseCenterDialog {
 
     @SuppressLint("InflateParams")
     override fun createContentView(): View {
-        val layout = layoutInflater.inflate(R.layout.v, null)
+        val layout = layoutInflater.inflate(R.layout.dialog_again_agreement, null)
         val tips = layout.findViewById<TextView>(R.id.o2)
         highlightLinks(tips)
         layout.findViewById<TextView>(R.id.l3).setOnClickListener { v -> this.onAgreeClick(v) }

@@ -26,7 +26,7 @@ class AgreementDialog : BaseCenterDialog {
 
     @SuppressLint("InflateParams")
     override fun createContentView(): View {
-        val layout = layoutInflater.inflate(R.layout.w, null)
+        val layout = layoutInflater.inflate(R.layout.dialog_agreement, null)
         val tips = layout.findViewById<TextView>(R.id.o2)
         highlightLinks(tips)
         layout.findViewById<TextView>(R.id.p2).setOnClickListener { this.onAgreeClick(it) }

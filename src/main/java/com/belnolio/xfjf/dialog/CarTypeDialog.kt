@@ -14,7 +14,7 @@ import common.CommonUtils
 class CarTypeDialog(
     activity: Activity,
     private val listener: OnCarTypeSelectedListener
-) : BaseBottomDialog<DialogCarTypeBinding>(activity, R.layout.x) {
+) : BaseBottomDialog<DialogCarTypeBinding>(activity, R.layout.dialog_car_type) {
 
     interface OnCarTypeSelectedListener {
         fun onCarTypeSelected(carType: Int)

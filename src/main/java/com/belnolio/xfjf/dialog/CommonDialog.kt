@@ -38,7 +38,7 @@ class CommonDialog(
     }
 
     override fun createContentView(): View {
-        val view = layoutInflater.inflate(R.layout.y, null)
+        val view = layoutInflater.inflate(R.layout.dialog_common, null)
         val confirm = view.findViewById<BackgroundTextView>(R.id.A2)
         val title = view.findViewById<TextView>(R.id.m3)
         val content = view.findViewById<TextView>(R.id.B2)

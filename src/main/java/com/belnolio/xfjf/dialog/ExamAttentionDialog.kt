@@ -29,7 +29,7 @@ class ExamAttentionDialog(private val context: Context, private val listener: At
     }
 
     override fun createContentView(): View {
-        val view = layoutInflater.inflate(R.layout.z, null)
+        val view = layoutInflater.inflate(R.layout.dialog_exam_attention, null)
         view.findViewById<ImageView>(R.id.X).setOnClickListener(this::onCloseClicked)
         view.findViewById<BackgroundTextView>(R.id.v).setOnClickListener(this::onConfirmClicked)
 

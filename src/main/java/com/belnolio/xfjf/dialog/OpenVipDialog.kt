@@ -46,7 +46,7 @@ class OpenVipDialog(
     private val activity: Activity,
     private val openVipSourceEnum: OpenVipSourceEnum,
     private val listener: OpenVipListener
-) : BaseBottomDialog<DialogOpenVipBinding>(activity, R.layout.A) {
+) : BaseBottomDialog<DialogOpenVipBinding>(activity, R.layout.dialog_open_vip) {
 
     companion object {
         /**
@@ -97,17 +97,16 @@ class OpenVipDialog(
         // 微信支付选中
         binding.llWxPay.setOnClickListener { view: View ->
             payType = 1
-            // Icon v0 marks the chosen method and w0 the other one; payType 1 is WeChat and 2 is
-            // Alipay.
-            binding.ivWxPay.setImageResource(R.mipmap.v0)
-            binding.ivZfbPay.setImageResource(R.mipmap.w0)
+            // payType 1 is WeChat and 2 is Alipay.
+            binding.ivWxPay.setImageResource(R.mipmap.pay_method_on)
+            binding.ivZfbPay.setImageResource(R.mipmap.pay_method_off)
         }
 
         // 支付宝支付选中
         binding.llZfbPay.setOnClickListener { view: View ->
             payType = 2
-            binding.ivWxPay.setImageResource(R.mipmap.w0)
-            binding.ivZfbPay.setImageResource(R.mipmap.v0)
+            binding.ivWxPay.setImageResource(R.mipmap.pay_method_off)
+            binding.ivZfbPay.setImageResource(R.mipmap.pay_method_on)
         }
 
         // 立即开通
@@ -146,13 +145,13 @@ class OpenVipDialog(
 
         // 选中/未选中颜色值
         val selectedBgColor = Color.parseColor("#FFE7BF")
-        val unselectedBgColor = ContextCompat.getColor(context, R.color.w)
+        val unselectedBgColor = ContextCompat.getColor(context, R.color.white)
         val selectedStrokeColor = Color.parseColor("#FFDEA6")
         val unselectedStrokeColor = Color.parseColor("#F0F0F0")
 
         // 选中/未选中宽度
-        val selectedWidth = activity.resources.getDimension(com.android.baselib.R.dimen.E).toInt()
-        val unselectedWidth = activity.resources.getDimension(com.android.baselib.R.dimen.l).toInt()
+        val selectedWidth = activity.resources.getDimension(com.android.baselib.R.dimen.dp_110).toInt()
+        val unselectedWidth = activity.resources.getDimension(com.android.baselib.R.dimen.dp_96).toInt()
 
         // 无限次数会员（默认选中）
         llUnLimit.setOnClickListener(object : OnSingleClickListener() {
@@ -185,7 +184,7 @@ class OpenVipDialog(
                 llLimit20.layoutParams.width = unselectedWidth
 
                 // 设置背景图
-                vBg.setBackgroundResource(R.mipmap.M)
+                vBg.setBackgroundResource(R.mipmap.vip_benefits_unlimited)
                 // 更新权益说明
                 tvBenefitsDesc.text = AppUtils.highlightKeywords(unlimitedGoods?.benefitsDesc, listOf("无限次数"), Color.parseColor("#FD2E3A"))
                 // 更新支付价格
@@ -221,7 +220,7 @@ class OpenVipDialog(
                 llLimit20.layoutParams.width = unselectedWidth
 
                 // 设置背景图
-                vBg.setBackgroundResource(R.mipmap.v)
+                vBg.setBackgroundResource(R.mipmap.vip_benefits_limit50)
                 // 更新权益说明
                 tvBenefitsDesc.text = AppUtils.highlightKeywords(limit50Goods?.benefitsDesc, listOf("搜题50次"), Color.parseColor("#FD2E3A"))
                 // 更新支付价格
@@ -256,7 +255,7 @@ class OpenVipDialog(
                 llLimit20.layoutParams.width = selectedWidth
                 llLimit20.requestLayout()
                 // 设置背景图
-                vBg.setBackgroundResource(R.mipmap.u)
+                vBg.setBackgroundResource(R.mipmap.vip_benefits_limit20)
                 // 更新权益说明
                 tvBenefitsDesc.text = AppUtils.highlightKeywords(limit20Goods?.benefitsDesc, listOf("搜题20次"), Color.parseColor("#FD2E3A"))
                 // 更新支付价格
@@ -304,13 +303,13 @@ class OpenVipDialog(
                 // submit price are filled in here. The other cards only get their own texts.
                 selectedVip = VipTypeEnum.UN_LIMIT_VIP
                 // 设置背景图
-                binding.flBenefitsDesc.setBackgroundResource(R.mipmap.M)
+                binding.flBenefitsDesc.setBackgroundResource(R.mipmap.vip_benefits_unlimited)
                 // 更新权益说明
                 binding.tvBenefitsDesc.text = AppUtils.highlightKeywords(goodsVO.benefitsDesc, listOf("无限次数"), Color.parseColor("#FD2E3A"))
                 // 更新支付价格
                 binding.tvSubmitPrice.text = AppUtils.formatPrice(goodsVO.realPrice).toString()
                 // 设置选中宽度
-                binding.rlUnLimit.layoutParams.width = activity.resources.getDimension(com.android.baselib.R.dimen.E).toInt()
+                binding.rlUnLimit.layoutParams.width = activity.resources.getDimension(com.android.baselib.R.dimen.dp_110).toInt()
                 // 加入卡片列表
                 goodsLlLists.add(binding.rlUnLimit)
             } else if (goodsVO.goodsCode == VipTypeEnum.LIMIT50_VIP.goodsCode) {

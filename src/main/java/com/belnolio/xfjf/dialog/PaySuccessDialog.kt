@@ -26,7 +26,7 @@ class PaySuccessDialog(
     }
 
     override fun createContentView(): View {
-        val view: View = layoutInflater.inflate(R.layout.B, null)
+        val view: View = layoutInflater.inflate(R.layout.dialog_pay_success, null)
         val tvNumber: TextView = view.findViewById(R.id.f3)
         if (goodsVO?.goodsCode == VipTypeEnum.UN_LIMIT_VIP.goodsCode) {
             tvNumber.text = "无限"

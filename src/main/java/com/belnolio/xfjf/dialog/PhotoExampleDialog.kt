@@ -13,7 +13,7 @@ import com.belnolio.xfjf.databinding.DialogPhotoExampleBinding
 /**
  * Informational bottom sheet: both controls only dismiss, and nothing is reported back.
  */
-class PhotoExampleDialog(private val activity: Activity) : BaseBottomDialog<DialogPhotoExampleBinding>(activity, R.layout.C) {
+class PhotoExampleDialog(private val activity: Activity) : BaseBottomDialog<DialogPhotoExampleBinding>(activity, R.layout.dialog_photo_example) {
 
     override fun initView() {
 

@@ -25,7 +25,7 @@ class UpdateDialog(
     private var contentText = ""
 
     override fun createContentView(): View {
-        val view: View = layoutInflater.inflate(R.layout.D, null)
+        val view: View = layoutInflater.inflate(R.layout.dialog_update, null)
         val tvTitle: TextView = view.findViewById(R.id.e2)
         val tvContent: TextView = view.findViewById(R.id.S1)
         val confirmButton: BackgroundTextView = view.findViewById(R.id.R1)

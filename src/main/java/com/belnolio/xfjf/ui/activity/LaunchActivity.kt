@@ -36,7 +36,7 @@ import util.StatusBarUtils
  * log in at once.
  */
 class LaunchActivity:
-    XfjfBaseActivity<LaunchViewModel<LaunchActivity>, ActivityLaunchBinding>(R.layout.i) {
+    XfjfBaseActivity<LaunchViewModel<LaunchActivity>, ActivityLaunchBinding>(R.layout.activity_launch) {
 
     override fun initData() {
         // Defaults to true until onFirstLaunchAgreed stores false.

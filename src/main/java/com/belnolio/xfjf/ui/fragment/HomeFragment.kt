@@ -49,7 +49,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
     private var openVipSource: String = ""
 
     override fun getLayoutId(): Int {
-        return R.layout.F
+        return R.layout.fragment_home
     }
 
     override fun initData() {
@@ -190,15 +190,15 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
 
     private fun initGuideList() {
         val guideList: MutableList<Guide> = mutableListOf()
-        guideList.add(Guide("学法减分政策解读", "学法减分是什么？有哪些规则？考试题型有哪些？...你的疑问这里都有解答","https://cdn.guide.example/html/static_page/zcjd.html",R.mipmap.r))
-        guideList.add(Guide("部分情形交管部门不予受理", "驾驶人申请减免交通违法行为记分，公安机关交管部门应当受理，但有以下情形不予受理！", "https://cdn.guide.example/html/static_page/bysl.html",R.mipmap.r))
-        guideList.add(Guide("考试相关问题处理方法", "考试过程中来电话怎么办？对考试结果有异议？不要慌！处理方法已经为你准备好！","https://cdn.guide.example/html/static_page/xgwt.html",R.mipmap.r))
-        guideList.add(Guide("常见误区解答", "减免记分，周期的分值就能提高到18分？连续学习可以连续考试？...驾驶人常见误区解答这里帮你正确理解","https://cdn.guide.example/html/static_page/wqjd.html",R.mipmap.r))
+        guideList.add(Guide("学法减分政策解读", "学法减分是什么？有哪些规则？考试题型有哪些？...你的疑问这里都有解答","https://cdn.guide.example/html/static_page/zcjd.html",R.mipmap.home_guide_bg))
+        guideList.add(Guide("部分情形交管部门不予受理", "驾驶人申请减免交通违法行为记分，公安机关交管部门应当受理，但有以下情形不予受理！", "https://cdn.guide.example/html/static_page/bysl.html",R.mipmap.home_guide_bg))
+        guideList.add(Guide("考试相关问题处理方法", "考试过程中来电话怎么办？对考试结果有异议？不要慌！处理方法已经为你准备好！","https://cdn.guide.example/html/static_page/xgwt.html",R.mipmap.home_guide_bg))
+        guideList.add(Guide("常见误区解答", "减免记分，周期的分值就能提高到18分？连续学习可以连续考试？...驾驶人常见误区解答这里帮你正确理解","https://cdn.guide.example/html/static_page/wqjd.html",R.mipmap.home_guide_bg))
 
         mViewBinding.guideRecycler.adapter = MyAdapter(guideList)
         mViewBinding.guideRecycler.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
 
-        val space = resources.getDimension(com.android.baselib.R.dimen.f0).toInt()
+        val space = resources.getDimension(com.android.baselib.R.dimen.dp_12).toInt()
         SpacesItemDecoration.addLinearSpace(mViewBinding.guideRecycler, space, space, 0, 0,space,0)
     }
 
@@ -213,7 +213,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MHolder {
-            val view: View = LayoutInflater.from(mActivity).inflate(R.layout.L, parent, false)
+            val view: View = LayoutInflater.from(mActivity).inflate(R.layout.item_home_guide, parent, false)
             return MHolder(view)
         }
 
@@ -265,19 +265,19 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         // still loaded for it.
         when (carType) {
             1 -> {
-                mViewBinding.carTypeImage.setImageResource(R.mipmap.n)
+                mViewBinding.carTypeImage.setImageResource(R.mipmap.car_small)
                 mViewBinding.carTypeText.text = "小车"
             }
             2 -> {
-                mViewBinding.carTypeImage.setImageResource(R.mipmap.m)
+                mViewBinding.carTypeImage.setImageResource(R.mipmap.car_bus)
                 mViewBinding.carTypeText.text = "客车"
             }
             3 -> {
-                mViewBinding.carTypeImage.setImageResource(R.mipmap.L)
+                mViewBinding.carTypeImage.setImageResource(R.mipmap.car_truck)
                 mViewBinding.carTypeText.text = "货车"
             }
             4 -> {
-                mViewBinding.carTypeImage.setImageResource(R.mipmap.x)
+                mViewBinding.carTypeImage.setImageResource(R.mipmap.car_moto)
                 mViewBinding.carTypeText.text = "摩托车"
             }
         }

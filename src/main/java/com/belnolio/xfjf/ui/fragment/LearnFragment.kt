@@ -37,7 +37,7 @@ open class LearnFragment : BindingFragment<BasePresent<LearnFragment>, FragmentL
     private lateinit var optionAdapter: QuestionOptionAdapter
 
     override fun getLayoutId(): Int {
-        return R.layout.G
+        return R.layout.fragment_learn
     }
 
     override fun initView() {

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 验证码登录
  */
-class LoginCodeActivity : XfjfBaseActivity<MineViewModel<LoginCodeActivity>, ActivityLoginCodeBinding>(R.layout.k) {
+class LoginCodeActivity : XfjfBaseActivity<MineViewModel<LoginCodeActivity>, ActivityLoginCodeBinding>(R.layout.activity_login_code) {
 
     companion object {
         //开始方法
@@ -99,10 +99,10 @@ class LoginCodeActivity : XfjfBaseActivity<MineViewModel<LoginCodeActivity>, Act
                     // change together.
                     if (agreed) {
                         agreed = false
-                        ivAgree.setImageResource(R.mipmap.g0)
+                        ivAgree.setImageResource(R.mipmap.agree_off)
                     } else {
                         agreed = true
-                        ivAgree.setImageResource(R.mipmap.e0)
+                        ivAgree.setImageResource(R.mipmap.agree_on)
                     }
                 }
             })

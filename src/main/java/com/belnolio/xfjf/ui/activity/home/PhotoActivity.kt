@@ -49,7 +49,7 @@ import util.StatusBarUtils
 /**
  * 拍摄页面
  */
-class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPhotoBinding>(R.layout.q) {
+class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPhotoBinding>(R.layout.activity_photo) {
 
     companion object {
         //开始方法

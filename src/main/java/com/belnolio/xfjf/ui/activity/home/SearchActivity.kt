@@ -39,7 +39,7 @@ import executor.TaskExecutor
 import util.LogUtils
 import util.StatusBarUtils
 
-class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivitySearchBinding>(R.layout.s) {
+class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivitySearchBinding>(R.layout.activity_search) {
 
     companion object {
         fun start(context: Context, imageUri: Uri) {
@@ -95,7 +95,7 @@ class SearchActivity : XfjfBaseActivity<HomeViewModel<SearchActivity>, ActivityS
             0,
             0,
             0,
-            resources.getDimension(com.android.baselib.R.dimen.U).toInt()
+            resources.getDimension(com.android.baselib.R.dimen.dp_10).toInt()
         )
 
         runOcr()

@@ -13,7 +13,7 @@ import listener.OnViewClickListener
 import util.StatusBarUtils
 import util.WebHelper
 
-class WebActivity : XfjfBaseActivity<BasePresent<WebActivity>, ActivityWebBinding>(R.layout.t) {
+class WebActivity : XfjfBaseActivity<BasePresent<WebActivity>, ActivityWebBinding>(R.layout.activity_web) {
 
     companion object {
         const val WEB_TITLE = "web_title"
