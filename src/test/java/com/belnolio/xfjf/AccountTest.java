@@ -205,12 +205,12 @@ public class AccountTest extends AppTestBase {
         click(profile.getBinding().btvLogout);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CommonDialog);
-        click(dialog.findViewById(R.id.w2));   // cancel
+        click(dialog.findViewById(R.id.tv_cancel));   // cancel
         assertFalse(dialog.isShowing());
         assertEquals("phone", user().getLoginType());
 
         click(profile.getBinding().btvLogout);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.A2));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btv_confirm));
         waitFor(profile::isFinishing);
         assertTrue(UserUtils.isGuest());
         assertEquals("", user().getPhone());

@@ -66,7 +66,7 @@ public class ExamTest extends AppTestBase {
         // no time runs while the notes show
         idle(3000);
         assertEquals("60s", b.tvCountdown.getText().toString());
-        dialog.findViewById(R.id.v).performClick();
+        dialog.findViewById(R.id.btv_start_exam).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!dialog.isShowing());
     }

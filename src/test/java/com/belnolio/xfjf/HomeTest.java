@@ -136,7 +136,7 @@ public class HomeTest extends AppTestBase {
         RecyclerView guides = home().guideRecycler;
         guides.measure(2000, 1000);
         guides.layout(0, 0, 2000, 1000);
-        click(guides.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.m));
+        click(guides.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.brl_guide_card));
         WebActivity web = Robolectric.buildActivity(WebActivity.class, next()).setup().get();
         ActivityWebBinding w = web.getBinding();
         assertEquals("部分情形交管部门不予受理", w.webTitleText.getText().toString());

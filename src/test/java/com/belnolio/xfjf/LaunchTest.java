@@ -39,7 +39,7 @@ public class LaunchTest extends AppTestBase {
 
     /** Clicks the link span that covers the given text in the dialog's tips. */
     private static void clickLink(Dialog dialog, String text) {
-        TextView tips = dialog.findViewById(R.id.o2);
+        TextView tips = dialog.findViewById(R.id.tv_agreement_tips);
         Spanned spanned = (Spanned) tips.getText();
         int at = spanned.toString().indexOf(text);
         spanned.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(tips);
@@ -53,7 +53,7 @@ public class LaunchTest extends AppTestBase {
 
     private static Activity launchAndAgree() {
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        click(latestDialog(), R.id.p2);
+        click(latestDialog(), R.id.tv_agree);
         waitFor(launch::isFinishing);
         return launch;
     }
@@ -76,7 +76,7 @@ public class LaunchTest extends AppTestBase {
         assertEquals("隐私政策", web.getStringExtra("web_title"));
         assertTrue(dialog.isShowing());
 
-        click(dialog, R.id.p2);
+        click(dialog, R.id.tv_agree);
         assertFalse(dialog.isShowing());
         assertFalse(CommonUtils.getInstance().getBool("first_open_flag", true));
         assertTrue(SdkInitializer.initialized);
@@ -131,11 +131,11 @@ public class LaunchTest extends AppTestBase {
         // Cancel twice closes the app without consent.
         Activity first = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         AgreementDialog agreement = (AgreementDialog) latestDialog();
-        click(agreement, R.id.n2);
+        click(agreement, R.id.tv_disagree);
         assertFalse(agreement.isShowing());
         Dialog again = latestDialog();
         assertTrue(again instanceof AgainAgreementDialog && again.isShowing());
-        click(again, R.id.w2);
+        click(again, R.id.tv_cancel);
         assertTrue(first.isFinishing());
         assertTrue(CommonUtils.getInstance().getBool("first_open_flag", true));
         assertNull(shadowOf(first).getNextStartedActivity());
@@ -144,15 +144,15 @@ public class LaunchTest extends AppTestBase {
         server.setConfig("first_startup_show_ad", "Y");
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         agreement = (AgreementDialog) latestDialog();
-        click(agreement, R.id.n2);
+        click(agreement, R.id.tv_disagree);
         again = latestDialog();
         clickLink(again, "《个人信息保护指引》");
         assertFalse(again.isShowing());
         assertTrue(agreement.isShowing());
-        click(agreement, R.id.n2);
+        click(agreement, R.id.tv_disagree);
         again = latestDialog();
         assertTrue(again instanceof AgainAgreementDialog && again.isShowing());
-        click(again, R.id.l3);
+        click(again, R.id.tv_again_agree);
         assertFalse(CommonUtils.getInstance().getBool("first_open_flag", true));
         waitFor(launch::isFinishing);
         Intent next = shadowOf(launch).getNextStartedActivity();

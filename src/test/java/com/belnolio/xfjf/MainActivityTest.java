@@ -74,16 +74,16 @@ public class MainActivityTest extends AppTestBase {
         TabLayout tabs = main.findViewById(R.id.tab_layout);
 
         UpdateDialog dialog = waitForUpdateDialog();
-        assertEquals("发现新版本v1.2.0", ((TextView) dialog.findViewById(R.id.e2)).getText().toString());
-        assertEquals("新增专项练习\n修复已知问题", ((TextView) dialog.findViewById(R.id.S1)).getText().toString());
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.Q1).getVisibility());
+        assertEquals("发现新版本v1.2.0", ((TextView) dialog.findViewById(R.id.tv_update_title)).getText().toString());
+        assertEquals("新增专项练习\n修复已知问题", ((TextView) dialog.findViewById(R.id.tev_content)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.btv_update_later).getVisibility());
         ResolveInfo store = new ResolveInfo();
         store.activityInfo = new ActivityInfo();
         store.activityInfo.packageName = "com.example.store";
         store.activityInfo.name = "Store";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + main.getPackageName())), store);
-        dialog.findViewById(R.id.R1).performClick();
+        dialog.findViewById(R.id.btv_update_now).performClick();
         Intent market = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=" + main.getPackageName(), market.getDataString());
@@ -120,10 +120,10 @@ public class MainActivityTest extends AppTestBase {
         server.publishVersion("2.0.0", "必须更新", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UpdateDialog dialog = waitForUpdateDialog();
-        assertEquals(View.GONE, dialog.findViewById(R.id.Q1).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.btv_update_later).getVisibility());
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.R1).performClick();
+        dialog.findViewById(R.id.btv_update_now).performClick();
         // No market app: the store's web page.
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals("https://sj.qq.com/appdetail/" + main.getPackageName(), web.getDataString());

@@ -145,7 +145,7 @@ public class MineTest extends AppTestBase {
         server.publishVersion("1.2.0", "新功能|修复", true);
         click(b.updateLayout);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.e2);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_title);
         assertEquals("发现新版本v1.2.0", title.getText().toString());
 
         click(b.mySetLayout);

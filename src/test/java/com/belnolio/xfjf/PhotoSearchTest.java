@@ -166,8 +166,8 @@ public class PhotoSearchTest extends AppTestBase {
         tapOpenVip();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySuccessDialog);
         Dialog paid = ShadowDialog.getLatestDialog();
-        assertEquals("20", ((TextView) paid.findViewById(R.id.f3)).getText().toString());
-        click(paid.findViewById(R.id.y));
+        assertEquals("20", ((TextView) paid.findViewById(R.id.tv_remain_times)).getText().toString());
+        click(paid.findViewById(R.id.btv_iknow));
         waitFor(() -> b.haveDataLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, b.noVipLayout.getVisibility());
         assertEquals(count, b.countText.getText().toString());
@@ -203,7 +203,7 @@ public class PhotoSearchTest extends AppTestBase {
         click(b.rechargeNumberView);
         tapOpenVip();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySuccessDialog);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.y));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btv_iknow));
         assertTrue(((Activity) b.getRoot().getContext()).isFinishing());
         assertEquals("无限次", photo.getBinding().tvRemainTimes.getText().toString());
     }

@@ -53,7 +53,7 @@ public class VipTest extends AppTestBase {
     /** The PaySuccessDialog the paid order brings, with the number of searches it shows. */
     static String paidNumber() {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof PaySuccessDialog && ShadowDialog.getLatestDialog().isShowing());
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.f3)).getText().toString();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_remain_times)).getText().toString();
     }
 
     @Test
@@ -92,7 +92,7 @@ public class VipTest extends AppTestBase {
         assertEquals("剩余次数：50次", fragment(main, MineFragment.class).getBinding().remainTimesText.getText().toString());
 
         // A later purchase on Mine is Mine's alone: Home, which paid before, shows no second dialog.
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.y));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btv_iknow));
         click(fragment(main, MineFragment.class).getBinding().vipBenefitLayout);
         click(vip(ShadowDialog.getLatestDialog()).llLimit20);
         tapOpenVip();
@@ -128,7 +128,7 @@ public class VipTest extends AppTestBase {
         tapOpenVip();
         assertEquals("无限", paidNumber());
         Dialog paid = ShadowDialog.getLatestDialog();
-        click(paid.findViewById(R.id.y));
+        click(paid.findViewById(R.id.btv_iknow));
         assertEquals("无限次", photo.getBinding().tvRemainTimes.getText().toString());
 
         click(photo.getBinding().btvGetNumber);

@@ -61,8 +61,8 @@ abstract class XfjfBaseActivity<P : BasePresent<*>?, T : ViewBinding> constructo
 
     override fun onViewCreated(bundle: Bundle?, beginView: View?) {
         super.onViewCreated(bundle, beginView)
-        // Null-safe because not every layout has a k0 view.
-        findViewById<View>(R.id.k0)?.setOnClickListener { view ->
+        // Null-safe because not every layout has an iv_top_back view.
+        findViewById<View>(R.id.iv_top_back)?.setOnClickListener { view ->
             finishOnBackClick(this, view)
         }
     }

@@ -29,9 +29,9 @@ public class ActivityMySetBindingImpl extends ActivityMySetBinding {
     // view ids mapped to their index in the bindings array
     static {
         // Index 0 is reserved for the root layout, so ids start at 1. Each index must match a
-        // bindings[n] cast in the constructor. For example, R.id.k0 at index 2 becomes ivTopBack.
+        // bindings[n] cast in the constructor. For example, R.id.iv_top_back at index 2 becomes ivTopBack.
         sViewsWithIds.put(R.id.w3, 1);
-        sViewsWithIds.put(R.id.k0, 2);
+        sViewsWithIds.put(R.id.iv_top_back, 2);
         sViewsWithIds.put(R.id.r3, 3);
         sViewsWithIds.put(R.id.L0, 4);
         sViewsWithIds.put(R.id.u0, 5);

@@ -31,7 +31,7 @@ public class ActivityMyprofileBindingImpl extends ActivityMyprofileBinding {
         // Index 0 belongs to the root layout, so these ids run from 1 to 10. Each index must equal
         // a bindings[n] cast below. For example, R.id.A at index 10 becomes btvLogout.
         sViewsWithIds.put(R.id.w3, 1);
-        sViewsWithIds.put(R.id.k0, 2);
+        sViewsWithIds.put(R.id.iv_top_back, 2);
         sViewsWithIds.put(R.id.A0, 3);
         sViewsWithIds.put(R.id.P, 4);
         sViewsWithIds.put(R.id.N0, 5);

@@ -33,8 +33,8 @@ public class ActivityPhotoBindingImpl extends ActivityPhotoBinding {
         sViewsWithIds.put(R.id.x1, 1);
         sViewsWithIds.put(R.id.a, 2);
         sViewsWithIds.put(R.id.f, 3);
-        sViewsWithIds.put(R.id.m3, 4);
-        sViewsWithIds.put(R.id.f3, 5);
+        sViewsWithIds.put(R.id.tv_top_title, 4);
+        sViewsWithIds.put(R.id.tv_remain_times, 5);
         sViewsWithIds.put(R.id.x, 6);
         sViewsWithIds.put(R.id.V0, 7);
         sViewsWithIds.put(R.id.j0, 8);

@@ -31,7 +31,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding {
         // Index 0 is the root, so ids start at 1. Each index must equal a bindings[n] cast below.
         // For example, R.id.E at index 5 becomes btvSearch.
         sViewsWithIds.put(R.id.w3, 1);
-        sViewsWithIds.put(R.id.k0, 2);
+        sViewsWithIds.put(R.id.iv_top_back, 2);
         sViewsWithIds.put(R.id.s2, 3);
         sViewsWithIds.put(R.id.M, 4);
         sViewsWithIds.put(R.id.E, 5);

@@ -22,7 +22,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
         // slot 1, which is passed as topView and becomes topDividerView.
         sViewsWithIds.put(R.id.m2, 1);
         sViewsWithIds.put(R.id.F1, 2);
-        sViewsWithIds.put(R.id.k0, 3);
+        sViewsWithIds.put(R.id.iv_top_back, 3);
         sViewsWithIds.put(R.id.t3, 4);
         sViewsWithIds.put(R.id.Y, 5);
         sViewsWithIds.put(R.id.l2, 6);

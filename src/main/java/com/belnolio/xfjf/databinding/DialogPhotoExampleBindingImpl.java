@@ -18,11 +18,11 @@ public class DialogPhotoExampleBindingImpl extends DialogPhotoExampleBinding {
   @Nullable
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
-    // R.id.X goes to slot 1, which becomes closeImage. R.id.y goes to slot 2, which becomes
+    // R.id.iv_close goes to slot 1, which becomes closeImage. R.id.btv_iknow goes to slot 2, which becomes
     // iKnowButton. Slot 0 is the root.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.X, 1);
-    sViewsWithIds.put(R.id.y, 2);
+    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.btv_iknow, 2);
   }
   @NonNull
   public final android.widget.LinearLayout mboundView0;

@@ -32,7 +32,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.L1, 2);
         sViewsWithIds.put(R.id.Y0, 3);
         sViewsWithIds.put(R.id.Z0, 4);
-        sViewsWithIds.put(R.id.m3, 5);
+        sViewsWithIds.put(R.id.tv_top_title, 5);
         sViewsWithIds.put(R.id.s, 6);
         sViewsWithIds.put(R.id.a3, 7);
         sViewsWithIds.put(R.id.b3, 8);

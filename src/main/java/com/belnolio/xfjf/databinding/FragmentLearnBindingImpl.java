@@ -27,7 +27,7 @@ public class FragmentLearnBindingImpl extends FragmentLearnBinding {
         // Slot 0 is the NestedScrollView root, so the mapped slots run from 1 to 18.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.g2, 1);
-        sViewsWithIds.put(R.id.S1, 2);
+        sViewsWithIds.put(R.id.tev_content, 2);
         sViewsWithIds.put(R.id.R, 3);
         sViewsWithIds.put(R.id.t1, 4);
         sViewsWithIds.put(R.id.u, 5);

@@ -36,7 +36,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         sViewsWithIds.put(R.id.R2, 8);
         sViewsWithIds.put(R.id.Y2, 9);
         sViewsWithIds.put(R.id.E1, 10);
-        sViewsWithIds.put(R.id.f3, 11);
+        sViewsWithIds.put(R.id.tv_remain_times, 11);
         sViewsWithIds.put(R.id.C, 12);
         sViewsWithIds.put(R.id.m0, 13);
         sViewsWithIds.put(R.id.I0, 14);

@@ -27,10 +27,10 @@ class AgainAgreementDialog : BaseCenterDialog {
     @SuppressLint("InflateParams")
     override fun createContentView(): View {
         val layout = layoutInflater.inflate(R.layout.dialog_again_agreement, null)
-        val tips = layout.findViewById<TextView>(R.id.o2)
+        val tips = layout.findViewById<TextView>(R.id.tv_agreement_tips)
         highlightLinks(tips)
-        layout.findViewById<TextView>(R.id.l3).setOnClickListener { v -> this.onAgreeClick(v) }
-        layout.findViewById<TextView>(R.id.w2).setOnClickListener { v -> this.onCancelClick(v) }
+        layout.findViewById<TextView>(R.id.tv_again_agree).setOnClickListener { v -> this.onAgreeClick(v) }
+        layout.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { v -> this.onCancelClick(v) }
         return layout
     }
 

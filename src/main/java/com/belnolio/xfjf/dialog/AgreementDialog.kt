@@ -27,10 +27,10 @@ class AgreementDialog : BaseCenterDialog {
     @SuppressLint("InflateParams")
     override fun createContentView(): View {
         val layout = layoutInflater.inflate(R.layout.dialog_agreement, null)
-        val tips = layout.findViewById<TextView>(R.id.o2)
+        val tips = layout.findViewById<TextView>(R.id.tv_agreement_tips)
         highlightLinks(tips)
-        layout.findViewById<TextView>(R.id.p2).setOnClickListener { this.onAgreeClick(it) }
-        layout.findViewById<TextView>(R.id.n2).setOnClickListener { this.onCancelClick(it) }
+        layout.findViewById<TextView>(R.id.tv_agree).setOnClickListener { this.onAgreeClick(it) }
+        layout.findViewById<TextView>(R.id.tv_disagree).setOnClickListener { this.onCancelClick(it) }
         return layout
     }
 

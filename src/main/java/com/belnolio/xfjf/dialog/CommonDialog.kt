@@ -39,9 +39,9 @@ class CommonDialog(
 
     override fun createContentView(): View {
         val view = layoutInflater.inflate(R.layout.dialog_common, null)
-        val confirm = view.findViewById<BackgroundTextView>(R.id.A2)
-        val title = view.findViewById<TextView>(R.id.m3)
-        val content = view.findViewById<TextView>(R.id.B2)
+        val confirm = view.findViewById<BackgroundTextView>(R.id.btv_confirm)
+        val title = view.findViewById<TextView>(R.id.tv_top_title)
+        val content = view.findViewById<TextView>(R.id.tv_dialog_content)
         // The locals shadow the constructor properties, so this. is needed to read the passed
         // strings.
         confirm.text = this.confirm
@@ -49,8 +49,8 @@ class CommonDialog(
         content.text = this.content
 
         // Close and cancel only dismiss; neither reaches the listener.
-        view.findViewById<ImageView>(R.id.X).setOnClickListener(this::onCloseClicked)
-        view.findViewById<BackgroundTextView>(R.id.w2).setOnClickListener(this::onCancelClicked)
+        view.findViewById<ImageView>(R.id.iv_close).setOnClickListener(this::onCloseClicked)
+        view.findViewById<BackgroundTextView>(R.id.tv_cancel).setOnClickListener(this::onCancelClicked)
         confirm.setOnClickListener(this::onConfirmClicked)
 
         return view

@@ -30,8 +30,8 @@ class ExamAttentionDialog(private val context: Context, private val listener: At
 
     override fun createContentView(): View {
         val view = layoutInflater.inflate(R.layout.dialog_exam_attention, null)
-        view.findViewById<ImageView>(R.id.X).setOnClickListener(this::onCloseClicked)
-        view.findViewById<BackgroundTextView>(R.id.v).setOnClickListener(this::onConfirmClicked)
+        view.findViewById<ImageView>(R.id.iv_close).setOnClickListener(this::onCloseClicked)
+        view.findViewById<BackgroundTextView>(R.id.btv_start_exam).setOnClickListener(this::onConfirmClicked)
 
         return view
     }

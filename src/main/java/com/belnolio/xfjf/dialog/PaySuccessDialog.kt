@@ -27,16 +27,16 @@ class PaySuccessDialog(
 
     override fun createContentView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_pay_success, null)
-        val tvNumber: TextView = view.findViewById(R.id.f3)
+        val tvNumber: TextView = view.findViewById(R.id.tv_remain_times)
         if (goodsVO?.goodsCode == VipTypeEnum.UN_LIMIT_VIP.goodsCode) {
             tvNumber.text = "无限"
         } else {
             // A null goodsVO or avlNumber leaves the number empty.
             tvNumber.text = goodsVO?.avlNumber?.toString() ?: ""
         }
-        val ivDelete: ImageView = view.findViewById(R.id.X)
+        val ivDelete: ImageView = view.findViewById(R.id.iv_close)
         ivDelete.setOnClickListener(::onConfirmClick)
-        val okButton: BackgroundTextView = view.findViewById(R.id.y)
+        val okButton: BackgroundTextView = view.findViewById(R.id.btv_iknow)
         okButton.setOnClickListener(::onOkClick)
         return view
     }

@@ -26,10 +26,10 @@ class UpdateDialog(
 
     override fun createContentView(): View {
         val view: View = layoutInflater.inflate(R.layout.dialog_update, null)
-        val tvTitle: TextView = view.findViewById(R.id.e2)
-        val tvContent: TextView = view.findViewById(R.id.S1)
-        val confirmButton: BackgroundTextView = view.findViewById(R.id.R1)
-        val cancelButton: BackgroundTextView = view.findViewById(R.id.Q1)
+        val tvTitle: TextView = view.findViewById(R.id.tv_update_title)
+        val tvContent: TextView = view.findViewById(R.id.tev_content)
+        val confirmButton: BackgroundTextView = view.findViewById(R.id.btv_update_now)
+        val cancelButton: BackgroundTextView = view.findViewById(R.id.btv_update_later)
         // title carries the version only, e.g. "2.3" shows as "发现新版本v2.3".
         tvTitle.text = "发现新版本v$title"
         // "|" marks line breaks: "a|b|c" becomes "a\nb\nc". Text without "|" stays unchanged.

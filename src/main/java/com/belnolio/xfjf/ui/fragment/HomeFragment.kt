@@ -233,7 +233,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         }
 
         inner class MHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val cardLayout: BackgroundRelativeLayout = itemView.findViewById(R.id.m)
+            val cardLayout: BackgroundRelativeLayout = itemView.findViewById(R.id.brl_guide_card)
             val titleView: TextView = itemView.findViewById(R.id.tv_title)
             val descView: TextView = itemView.findViewById(R.id.tv_description)
             val iconView: ImageView = itemView.findViewById(R.id.iv_icon)
