@@ -16,9 +16,9 @@ class LaunchViewModel<T> : BasePresent<T>() {
 
     /**
      * Calls the same homeContent endpoint as HomeViewModel.loadHomeContent and
-     * MineViewModel.loadUserAgreement, with failures sent to onBizException.
+     * MineViewModel.loadHomeContent, with failures sent to onBizException.
      */
-    fun loadServiceAgreement(notify: Consumer<String>, onBizException: Consumer<Throwable>) {
+    fun loadHomeContent(notify: Consumer<String>, onBizException: Consumer<Throwable>) {
         requestWithError(
             requestRemote(ApiService::class.java).homeContent(),
             notify,

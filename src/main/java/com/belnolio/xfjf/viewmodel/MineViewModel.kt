@@ -62,9 +62,9 @@ class MineViewModel<T> : BasePresent<T>() {
 
     /**
      * Reuses the homeContent endpoint, like HomeViewModel.loadHomeContent and
-     * LaunchViewModel.loadServiceAgreement.
+     * LaunchViewModel.loadHomeContent.
      */
-    fun loadUserAgreement(notify: Consumer<String>, onBizException: Consumer<Throwable>) {
+    fun loadHomeContent(notify: Consumer<String>, onBizException: Consumer<Throwable>) {
         requestWithError(
             requestRemote(ApiService::class.java).homeContent(),
             notify,

@@ -43,12 +43,12 @@ class LaunchActivity:
         val firstFlag = CommonUtils.getInstance().getBool("first_open_flag", true)
         if (!firstFlag) {
             SdkInitializer.initAllSdks(getActivity())
-            // When StringUtils.isEmpty holds for the stored token, a temp login runs. Otherwise the anonymous
-            // path runs.
+            // When StringUtils.isEmpty holds for the stored token, a temp login runs. Otherwise the stored
+            // token is refreshed.
             if (StringUtils.isEmpty(UserUtils.getToken())) {
                 performLogin()
             } else {
-                anonymousLogin()
+                refreshToken()
             }
             // Skips the agreement dialog on later launches.
             return
@@ -86,11 +86,11 @@ class LaunchActivity:
     /**
      * Opens the splash ad without waiting for the config call, and config errors are dropped.
      */
-    private fun anonymousLogin() {
-        (getViewModel() as LaunchViewModel<*>).loadServiceAgreement(Consumer {
-            onAnonymousLoginSuccess(it)
+    private fun refreshToken() {
+        getViewModel().loadHomeContent(Consumer {
+            onTokenRefreshed(it)
         }, Consumer {
-            onAnonymousLoginError(it)
+            onTokenRefreshError(it)
         })
     }
 
@@ -101,7 +101,7 @@ class LaunchActivity:
     fun onFirstLaunchAgreed() {
         CommonUtils.getInstance().putBool("first_open_flag", false)
         SdkInitializer.initAllSdks(getActivity())
-        (getViewModel() as LaunchViewModel<*>).fetchLaunchInfo(Consumer {
+        getViewModel().fetchLaunchInfo(Consumer {
             onMsaCertLoaded(it)
         }, Consumer {
             onMsaCertError(it)
@@ -134,7 +134,7 @@ class LaunchActivity:
 
     private fun performLogin() {
         val loginDTO = AppUtils.buildLoginDTO(getActivity())
-        (getViewModel() as LaunchViewModel<*>).tempLogin(loginDTO, Consumer {
+        getViewModel().tempLogin(loginDTO, Consumer {
             onLoginTokenReceived(it)
         }, Consumer {
             onLoginError(it)
@@ -148,7 +148,7 @@ class LaunchActivity:
         UserUtils.saveToken(token)
         loadVipGoods()
         val channel = AppUtils.getChannel(getActivity())
-        (getViewModel() as LaunchViewModel<*>).checkAppConfig(channel, "1.0.0",
+        getViewModel().checkAppConfig(channel, "1.0.0",
             Consumer { baseList ->
                 onConfigLoaded(baseList)
             }, Consumer {
@@ -183,23 +183,23 @@ class LaunchActivity:
     }
 
     private fun loadVipGoods() {
-        (getViewModel() as LaunchViewModel<*>).loadGoodsList(Consumer {
+        getViewModel().loadGoodsList(Consumer {
             saveVipGoods(it)
         })
     }
 
     private fun saveVipGoods(baseList: BaseListInfo<GoodsVO>) {
-        val mutableList = baseList.items
+        val goodsList = baseList.items
         // An empty list keeps any earlier cached vip_goods.
-        if (CollectionUtils.isEmpty(mutableList)) return
-        CommonUtils.getInstance().putString("vip_goods", JsonUtils.toJson(mutableList))
+        if (CollectionUtils.isEmpty(goodsList)) return
+        CommonUtils.getInstance().putString("vip_goods", JsonUtils.toJson(goodsList))
     }
 
-    private fun onAnonymousLoginSuccess(token: String) {
+    private fun onTokenRefreshed(token: String) {
         UserUtils.saveToken(token)
         loadVipGoods()
         val channel = AppUtils.getChannel(getActivity())
-        (getViewModel() as LaunchViewModel<*>).checkAppConfig(channel, "1.0.0",
+        getViewModel().checkAppConfig(channel, "1.0.0",
             Consumer { baseList ->
                 saveAppConfig(baseList)
             }, Consumer {
@@ -223,7 +223,7 @@ class LaunchActivity:
         CommonUtils.getInstance().putString("app_config_list", JsonUtils.toJson(baseList.items))
     }
 
-    private fun onAnonymousLoginError(throwable: Throwable) {
+    private fun onTokenRefreshError(throwable: Throwable) {
         goToMain()
     }
 

@@ -232,7 +232,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
             if (event.resultCode != null && event.resultCode == 0) {
                 // Failures go to ignoreError and are dropped: no dialog, no toast, and the header
                 // keeps its old state.
-                mViewModel.loadUserAgreement(Consumer { token: String ->
+                mViewModel.loadHomeContent(Consumer { token: String ->
                     onTokenRefreshed(token)
                 }, Consumer { throwable: Throwable ->
                     ignoreError(
