@@ -57,14 +57,10 @@ class HomeViewModel<T> : BasePresent<T>() {
         )
     }
 
-    /**
-     * The parameter is spelled classyfType, but the request carries it under the key
-     * "classifyType".
-     */
-    fun loadClassify(carType: Int, classyfType: String, notify: BiConsumer<T, BaseListInfo<ClassifyVO>>) {
+    fun loadClassify(carType: Int, classifyType: String, notify: BiConsumer<T, BaseListInfo<ClassifyVO>>) {
         val map = HashMap<String, Any>()
         map["carType"] = carType
-        map["classifyType"] = classyfType
+        map["classifyType"] = classifyType
         // requestT delivers through a BiConsumer whose first argument is of type T, alongside the
         // list.
         requestT(requestRemote(ApiService::class.java).classify(map), notify)

@@ -20,7 +20,6 @@ import com.belnolio.xfjf.dialog.OpenVipDialog
 import com.belnolio.xfjf.dialog.PaySuccessDialog
 import com.belnolio.xfjf.model.bo.EventObject
 import com.belnolio.xfjf.model.bo.Guide
-import com.belnolio.xfjf.model.vo.ClassifyVO
 import com.belnolio.xfjf.model.vo.GoodsVO
 import com.belnolio.xfjf.ui.activity.home.ClassifyActivity
 import com.belnolio.xfjf.ui.activity.home.ErrorLearnActivity
@@ -43,7 +42,7 @@ import app.login.ErrorQuestionUtils
 
 class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBinding>() {
 
-    private val numberType = OpenVipSourceEnum.HOME_GET_NUMBER
+    private val vipSource = OpenVipSourceEnum.HOME_GET_NUMBER
 
     private var selectedGoods: GoodsVO? = null
     private var openVipSource: String = ""
@@ -104,9 +103,9 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
                 } else {
                     // The dialog listener only records the chosen goods and the source. The
                     // purchase result comes back later through onWxPayResult.
-                    OpenVipDialog.show(mActivity, numberType, object : OpenVipDialog.OpenVipListener {
-                        override fun onPayRequested(type: String, goodsVO: GoodsVO) {
-                            openVipSource = type
+                    OpenVipDialog.show(mActivity, vipSource, object : OpenVipDialog.OpenVipListener {
+                        override fun onPayRequested(source: String, goodsVO: GoodsVO) {
+                            openVipSource = source
                             selectedGoods = goodsVO
                         }
                     })
@@ -195,7 +194,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         guideList.add(Guide("考试相关问题处理方法", "考试过程中来电话怎么办？对考试结果有异议？不要慌！处理方法已经为你准备好！","https://cdn.guide.example/html/static_page/xgwt.html",R.mipmap.home_guide_bg))
         guideList.add(Guide("常见误区解答", "减免记分，周期的分值就能提高到18分？连续学习可以连续考试？...驾驶人常见误区解答这里帮你正确理解","https://cdn.guide.example/html/static_page/wqjd.html",R.mipmap.home_guide_bg))
 
-        mViewBinding.guideRecycler.adapter = MyAdapter(guideList)
+        mViewBinding.guideRecycler.adapter = GuideAdapter(guideList)
         mViewBinding.guideRecycler.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
 
         val space = resources.getDimension(com.android.baselib.R.dimen.dp_12).toInt()
@@ -206,18 +205,18 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
      * The adapter shows a fixed list of guides. Tapping a card opens its detailUrl with the card's
      * title.
      */
-    inner class MyAdapter(private val guides: List<Guide>) : RecyclerView.Adapter<MyAdapter.MHolder>() {
+    inner class GuideAdapter(private val guides: List<Guide>) : RecyclerView.Adapter<GuideAdapter.GuideHolder>() {
 
         override fun getItemCount(): Int {
             return guides.size
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GuideHolder {
             val view: View = LayoutInflater.from(mActivity).inflate(R.layout.item_home_guide, parent, false)
-            return MHolder(view)
+            return GuideHolder(view)
         }
 
-        override fun onBindViewHolder(holder: MHolder, position: Int) {
+        override fun onBindViewHolder(holder: GuideHolder, position: Int) {
             val guide = guides[position]
             holder.titleView.text = guide.title
             holder.descView.text = guide.description
@@ -232,7 +231,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
             })
         }
 
-        inner class MHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        inner class GuideHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val cardLayout: BackgroundRelativeLayout = itemView.findViewById(R.id.brl_guide_card)
             val titleView: TextView = itemView.findViewById(R.id.tv_title)
             val descView: TextView = itemView.findViewById(R.id.tv_description)
@@ -290,8 +289,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
                 return@loadClassify
             }
 
-            // items is not typed here, so the first entry is cast to reach classifyId.
-            val firstId = (classifyVOS[0] as ClassifyVO).classifyId
+            val firstId = classifyVOS[0].classifyId
             CommonUtils.getStorage().putLong("tklx_classify_id", firstId)
 
         }
@@ -319,7 +317,7 @@ class HomeFragment : BindingFragment<HomeViewModel<HomeFragment>, FragmentHomeBi
         // Payment results arrive as broadcast events. openVipSource only takes a value in this
         // page's OpenVipDialog callback and is cleared by the result it awaits, so this check
         // ignores payments that some other dialog started.
-        if (openVipSource == numberType.source) {
+        if (openVipSource == vipSource.source) {
             openVipSource = ""
             // Only a resultCode of 0 counts as success. Any other code leaves the token and the UI
             // as they were.
