@@ -67,21 +67,21 @@ class MainActivity : XfjfBaseActivity<MainViewModel<MainActivity>, ActivityMainB
 
     override fun initView() {
 
-        val t1 = TabInfo(
+        val homeTab = TabInfo(
             tabTitle = "首页",
             defaultImgSrc = R.mipmap.tab_home_normal,
             selectedImgSrc = R.mipmap.tab_home_selected,
             select = true
         )
-        val t2 = TabInfo(
+        val mineTab = TabInfo(
             tabTitle = "我的",
             defaultImgSrc = R.mipmap.tab_mine_normal,
             selectedImgSrc = R.mipmap.tab_mine_selected,
             select = false
         )
 
-        tabs.add(t1)
-        tabs.add(t2)
+        tabs.add(homeTab)
+        tabs.add(mineTab)
 
 
         // The order must match tabs: a page index, a tab position and a tabs index all refer to

@@ -169,7 +169,7 @@ class ErrorLearnActivity :
         binding.nextButton.setOnClickListener { onNextClick(it) }
         binding.answerSheetButton.setOnClickListener { onSheetToggleClick(it) }
         binding.maskView.setOnClickListener { onSheetHideClick(it) }
-        binding.showAnswerButton.setOnClickListener { onFavoriteClick(it) }
+        binding.showAnswerButton.setOnClickListener { onShowAnswerClick(it) }
     }
 
     fun hideBottomSheet() {
@@ -234,7 +234,7 @@ class ErrorLearnActivity :
         hideBottomSheet()
     }
 
-    private fun onFavoriteClick(v: View) {
+    private fun onShowAnswerClick(v: View) {
         if (analysisVisible) {
             analysisVisible = false
             binding.showAnswerIcon.setImageResource(R.mipmap.ic_show_answer_off)
@@ -255,7 +255,7 @@ class ErrorLearnActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The o check makes this run at most once per instance. onDestroy undoes it with A under
+        // The isRegistered check makes this run at most once per instance. onDestroy unregisters under
         // the same check, which pairs with the @Subscribe handlers below.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

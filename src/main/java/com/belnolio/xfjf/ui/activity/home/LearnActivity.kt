@@ -85,16 +85,16 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
         }
     }
 
-    private fun onAnswerRecordsLoaded(answerRecordList: List<LearnBottomSheetItem>, it: BaseListInfo<Long>) {
+    private fun onAnswerRecordsLoaded(answerRecordList: List<LearnBottomSheetItem>, questionIds: BaseListInfo<Long>) {
 
-        totalCount = it.items.size;
+        totalCount = questionIds.items.size;
         // The saved index can exceed the current question count, so it is clamped to the last
         // question before the grid marks it.
         if (currentPosition >= totalCount) {
             currentPosition = totalCount - 1
         }
         var i = 0;
-        it.items.forEach { id ->
+        questionIds.items.forEach { id ->
             val isSelected = currentPosition == i
             // Restores the saved status for each question by id. Questions with no record start at
             // status 0.
@@ -126,14 +126,14 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
         }
     }
 
-    private fun onQuestionPageLoaded(it: QuestionVO) {
+    private fun onQuestionPageLoaded(page: QuestionVO) {
         // Maps the page into the flat list: pageSize 30 and pageNum 3 fill indices 60 to 89. The
         // size check stops at the end of a short last page.
-        val start = it.pageSize * (it.pageNum - 1)
-        val end = start + it.pageSize
+        val start = page.pageSize * (page.pageNum - 1)
+        val end = start + page.pageSize
         for (i in start until end) {
-            if (i - start < it.records.size) {
-                questions[i] = it.records[i - start]
+            if (i - start < page.records.size) {
+                questions[i] = page.records[i - start]
             }
         }
 
@@ -152,12 +152,12 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
         }
     }
 
-    private fun onQuestionPageUpdated(it: QuestionVO) {
-        val start = it.pageSize * (it.pageNum - 1)
-        val end = start + it.pageSize
+    private fun onQuestionPageUpdated(page: QuestionVO) {
+        val start = page.pageSize * (page.pageNum - 1)
+        val end = start + page.pageSize
         for (i in start until end) {
-            if (i - start < it.records.size) {
-                questions[i] = it.records[i - start]
+            if (i - start < page.records.size) {
+                questions[i] = page.records[i - start]
                 learnAdapter.notifyItemChanged(i)
             }
         }
@@ -207,7 +207,7 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
                 }
             }
 
-            override fun onSlide(bottomSheet: View, p1: Float) {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
         })
         bottomSheetItemAdapter.itemClickListener = object : Adapter.OnItemClickListener<LearnBottomSheetItem> {
@@ -265,13 +265,13 @@ class LearnActivity : XfjfBaseActivity<HomeViewModel<LearnActivity>, ActivityLea
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBottomAnswerStatus(p: EventObject.BottomAnswerStatus) {
+    fun onBottomAnswerStatus(event: EventObject.BottomAnswerStatus) {
         // The event applies to the question currently shown.
-        bottomSheetItems[currentPosition].questionStatus = p.state
+        bottomSheetItems[currentPosition].questionStatus = event.state
         bottomSheetItemAdapter.refreshItem(currentPosition)
         // The totals come from the event rather than being recounted from bottomSheetItems.
-        binding.tvQuestionErrorCount.text = p.errorCount.toString()
-        binding.tvQuestionRightCount.text = p.rightCount.toString()
+        binding.tvQuestionErrorCount.text = event.errorCount.toString()
+        binding.tvQuestionRightCount.text = event.rightCount.toString()
         questions[currentPosition].isSelected = true
     }
 
