@@ -34,7 +34,7 @@ public class MediationSplashActivity extends Activity {
      * directly and skip TTAdSdk.start.
      */
     public static final String TAG = MediationSplashActivity.class.getSimpleName();
-    public static final String appId = "YOUR_SPLASH_CODE_ID";
+    public static final String pangleSplashCodeId = "YOUR_SPLASH_CODE_ID";
     /**
      * Ad load timeout in milliseconds, passed to loadSplashAd; 3500 means the request gives up
      * after 3.5 seconds.
@@ -82,7 +82,7 @@ public class MediationSplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBar(this, false, true);
         setContentView(com.belnolio.xfjf.R.layout.activity_mediation_splash);
-        splashContainer = (FrameLayout) findViewById(com.belnolio.xfjf.R.id.splash_container);
+        splashContainer = findViewById(com.belnolio.xfjf.R.id.splash_container);
         final String adPlaceId = getIntent().getStringExtra("adPlaceId");
         LogUtils.i(TAG, "是否已初始化融合SDK："+ SdkInitializer.initialized);
         // The fusion SDK is initialized before TTAdSdk.start or any ad request in this screen.
@@ -98,8 +98,8 @@ public class MediationSplashActivity extends Activity {
                 }
 
                 @Override
-                public void fail(int i, String s) {
-                    LogUtils.i(TAG, "穿山甲SDK初始化失败："+i+"==="+s);
+                public void fail(int code, String msg) {
+                    LogUtils.i(TAG, "穿山甲SDK初始化失败："+code+"==="+msg);
                     initialized = false; //初始化失败后，可以重新调用start方法
                     // If the SDK fails to start, the user goes straight to the main page and no ad
                     // is requested.
@@ -115,14 +115,14 @@ public class MediationSplashActivity extends Activity {
                 .setCodeId(adPlaceId) //广告代码位ID
                 .setImageAcceptedSize(UiUtils.getScreenWidth(this), UiUtils.getScreenHeight(this)) //广告图片期望的宽高(单位：px)
                 .setMediationAdSlot(new MediationAdSlot.Builder()
-                        .setMediationSplashRequestInfo(new MediationSplashRequestInfo("pangle", appId, "YOUR_PANGLE_APP_ID", "") {})
+                        .setMediationSplashRequestInfo(new MediationSplashRequestInfo("pangle", pangleSplashCodeId, SdkInitializer.TT_APP_ID, "") {})
                         .build())
                 .build();
         //创建TTAdNative对象，用于调用广告请求接口
-        TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(this);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this);
         //请求开屏广告信息，在回调里处理开屏广告显示的逻辑
         initListeners();
-        ttan.loadSplashAd(adSlot, loadListener, timeoutMs);
+        adNative.loadSplashAd(adSlot, loadListener, timeoutMs);
     }
 
     public final void initListeners(){
