@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.belnolio.xfjf.R
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object ImageLoader {
@@ -27,7 +28,7 @@ object ImageLoader {
     fun loadUrlWithError(view: ImageView, url: String, errorResourceId: Int = R.mipmap.ic_learn_default) {
         val options = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-            .override(Int.MIN_VALUE, Int.MIN_VALUE) // 原始尺寸
+            .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) // 原始尺寸
             .placeholder(R.mipmap.ic_learn_default)
             .error(errorResourceId)
 
@@ -40,10 +41,9 @@ object ImageLoader {
     }
 
     fun loadResource(view: ImageView, resourceId: Int?, listener: RequestListener<Bitmap>? = null) {
-        // Int.MIN_VALUE on both sides equals Glide's Target.SIZE_ORIGINAL, so the image is not
-        // scaled down to the view.
+        // Target.SIZE_ORIGINAL on both sides, so the image is not scaled down to the view.
         val options = RequestOptions()
-                .override(Int.MIN_VALUE, Int.MIN_VALUE)
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .placeholder(R.mipmap.ic_learn_default)
             .error(R.mipmap.ic_learn_default)

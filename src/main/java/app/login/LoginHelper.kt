@@ -10,7 +10,7 @@ object LoginHelper {
     /**
      * The guide pages' contact button (WebActivity): opens the customer-service chat in WeChat.
      */
-    fun goBack() {
+    fun openCustomerService() {
         ShareHelper.openCustomerService()
     }
 }

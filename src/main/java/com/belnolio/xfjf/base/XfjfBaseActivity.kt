@@ -59,8 +59,8 @@ abstract class XfjfBaseActivity<P : BasePresent<*>?, T : ViewBinding> constructo
         }
     }
 
-    override fun onViewCreated(bundle: Bundle?, beginView: View?) {
-        super.onViewCreated(bundle, beginView)
+    override fun onViewCreated(bundle: Bundle?, rootView: View?) {
+        super.onViewCreated(bundle, rootView)
         // Null-safe because not every layout has an iv_top_back view.
         findViewById<View>(R.id.iv_top_back)?.setOnClickListener { view ->
             finishOnBackClick(this, view)

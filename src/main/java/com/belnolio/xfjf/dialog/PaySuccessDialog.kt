@@ -35,13 +35,13 @@ class PaySuccessDialog(
             tvNumber.text = goodsVO?.avlNumber?.toString() ?: ""
         }
         val ivDelete: ImageView = view.findViewById(R.id.iv_close)
-        ivDelete.setOnClickListener(::onConfirmClick)
+        ivDelete.setOnClickListener(::onCloseClick)
         val okButton: BackgroundTextView = view.findViewById(R.id.btv_iknow)
         okButton.setOnClickListener(::onOkClick)
         return view
     }
 
-    private fun onConfirmClick(mView: View) {
+    private fun onCloseClick(view: View) {
         listener.onConfirm()
         dismiss()
     }

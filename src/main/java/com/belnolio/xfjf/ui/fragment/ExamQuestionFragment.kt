@@ -243,7 +243,7 @@ class ExamQuestionFragment : BindingFragment<HomeViewModel<ExamQuestionFragment>
         super.onCreate(savedInstanceState)
         arguments?.let {
             // The question travels through the Bundle as JSON text and is parsed back here.
-            question = JsonUtils.fromJson<QuestionVO.Question>(it.getString("question", "") as String, QuestionVO.Question::class.java) as QuestionVO.Question
+            question = JsonUtils.fromJson(it.getString("question", ""), QuestionVO.Question::class.java)
             // Falls back to 1 when the serial number argument is absent.
             questionNumber = it.getInt("questionSerialNumber", 1)
         }

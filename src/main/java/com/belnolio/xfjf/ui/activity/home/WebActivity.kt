@@ -69,7 +69,7 @@ class WebActivity : XfjfBaseActivity<BasePresent<WebActivity>, ActivityWebBindin
         binding.topBackImage.setOnClickListener { onBackClicked(it) }
         binding.contactKfImage.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
-                LoginHelper.goBack()
+                LoginHelper.openCustomerService()
             }
         })
     }
