@@ -32,8 +32,7 @@ class AuthNumberCustomWebActivity: XfjfBaseActivity<BasePresent<AuthNumberCustom
         // Both extras must be present, or the `!!` here and at loadUrl throws.
         val name: String = intent.getStringExtra("name")!!
         // Example: "《用户协议》" is shown as "用户协议".
-        val nameTemp = name.replace("《", "").replace("》", "")
-        binding.e.text = nameTemp
+        binding.e.text = name.replace("《", "").replace("》", "")
         // Settings go in before loadUrl so the first load already uses them.
         setupWebSettings()
         binding.f.loadUrl(url!!)

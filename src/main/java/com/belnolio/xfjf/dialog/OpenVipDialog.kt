@@ -382,8 +382,7 @@ class OpenVipDialog(
             }
             if (payType == 2) {
                 viewModel.checkGoodsPurchase(getSelectedGoods().id) { orderInfo: String ->
-                    val alipayTask = AlipayTask(orderInfo, this@OpenVipDialog)
-                    TaskExecutor.execute(alipayTask)
+                    TaskExecutor.execute(AlipayTask(orderInfo, this@OpenVipDialog))
                 }
             }
 
@@ -419,7 +418,7 @@ class OpenVipDialog(
     /**
      * 支付宝支付任务
      */
-    class AlipayTask(s: String, private val dialog: OpenVipDialog) : Task<String, Map<String, String>>(s) {
+    class AlipayTask(orderInfo: String, private val dialog: OpenVipDialog) : Task<String, Map<String, String>>(orderInfo) {
 
         override fun doInBackground(orderInfoStr: String): Map<String, String> {
             return payOrder(orderInfoStr)
@@ -431,8 +430,7 @@ class OpenVipDialog(
         private fun payOrder(orderInfoStr: String): Map<String, String> {
             // payV2 blocks until the Alipay flow ends, which is why it runs from doInBackground.
             val alipay = PayTask(dialog.activity)
-            val result = orderInfoStr.trim()
-            return alipay.payV2(result, true)
+            return alipay.payV2(orderInfoStr.trim(), true)
         }
 
         private fun handlePayResult(payResult: Map<String, String>) {

@@ -70,8 +70,7 @@ class ExamResultActivity : XfjfBaseActivity<HomeViewModel<ExamResultActivity>, A
             resultText = "不合格"
         }
 
-        val resultStr = "本次考试时间${costTime}，答对${answerRightCount}题，考试成绩${resultText}"
-        binding.tvResultDetail.text = resultStr
+        binding.tvResultDetail.text = "本次考试时间${costTime}，答对${answerRightCount}题，考试成绩${resultText}"
 
         var errorQuestionStr = intent.getStringExtra("errorQuestionStr")
         //本次考试所有的错题

@@ -44,8 +44,7 @@ class LoginCodeActivity : XfjfBaseActivity<MineViewModel<LoginCodeActivity>, Act
         countDownTimer = object : CountDownTimer(60 * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.apply {
-                    val t = String.format("重新获取(%02d)", (millisUntilFinished / 1000).toInt())
-                    btvGetCode.text = t
+                    btvGetCode.text = String.format("重新获取(%02d)", (millisUntilFinished / 1000).toInt())
                     btvGetCode.setTextColor(Color.parseColor("#666666"))
                     // The button stays disabled while ticks arrive, so no second code can be
                     // requested until onFinish re-enables it.

@@ -37,9 +37,8 @@ class PreviewActivity : XfjfBaseActivity<HomeViewModel<PreviewActivity>, Activit
     }
 
     override fun initView() {
-        val layoutParams = binding.view.layoutParams
         // Sizes the view spacer to the status bar height.
-        layoutParams.height = getStatusBarHeight(getActivity())
+        binding.view.layoutParams.height = getStatusBarHeight(getActivity())
 
         // 解析传递过来的地址
         imageUri = IntentCompat.getParcelableExtra(intent, "imageUri", Uri::class.java)!!

@@ -76,16 +76,14 @@ class MyProfileActivity : XfjfBaseActivity<MineViewModel<MyProfileActivity>, Act
         override fun onConfirm() {
             //游客登录
             val loginDTO = AppUtils.buildLoginDTO(activity.activity)
-            val mineViewModel = activity.viewModel
-            // Logging out is a guest login through tempLogin. On success the returned userId
-            // becomes the stored token. On failure the screen still closes and the token is left
-            // as it was.
-            mineViewModel.tempLogin(loginDTO, { userId -> onLogoutSuccess(activity, userId) }, { e -> onLogoutError(activity, e) })
+            // Logging out is a guest login through tempLogin. On success the returned token is
+            // stored. On failure the screen still closes and the token is left as it was.
+            activity.viewModel.tempLogin(loginDTO, { token -> onLogoutSuccess(activity, token) }, { e -> onLogoutError(activity, e) })
         }
 
         companion object {
-            private fun onLogoutSuccess(activity: MyProfileActivity, userId: String) {
-                TokenManager.saveToken(userId)
+            private fun onLogoutSuccess(activity: MyProfileActivity, token: String) {
+                TokenManager.saveToken(token)
                 // Every registered subscriber, this activity included, re-reads the token user
                 // after this post.
                 EventBus.getDefault().post(EventObject.RefreshTokenView())
