@@ -3,7 +3,7 @@ package com.belnolio.xfjf.ui.fragment
 import android.os.Bundle
 import android.view.View
 import com.android.baselib.ui.base.BindingFragment
-import com.android.baselib.util.user.UserUtils as UserHelper
+import com.android.baselib.util.user.UserUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.databinding.FragmentMineBinding
 import com.belnolio.xfjf.dialog.OpenVipDialog
@@ -51,7 +51,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
         super.initListener()
         binding.mydataLayout.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
-                if (!UserHelper.isGuest()) {
+                if (!UserUtils.isGuest()) {
                     MyProfileActivity.Starter.start(mActivity)
                 } else {
                     // activity!! throws if the fragment is detached when the click arrives.
@@ -63,7 +63,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
                                     // redraws from the logged-in user.
                                     mViewModel.loginByOneKey(body, object : BiConsumer<MineFragment, String> {
                                         override fun accept(viewInterface: MineFragment, token: String) {
-                                            UserHelper.saveToken(token)
+                                            UserUtils.saveToken(token)
                                             updateUserInfo()
                                         }
                                     })
@@ -85,7 +85,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
         binding.vipBenefitLayout.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
                 // Unlimited VIPs have nothing more to buy, so the click is ignored.
-                if (UserHelper.isUnlimitedVip()) {
+                if (UserUtils.isUnlimitedVip()) {
                     return
                 }
                 OpenVipDialog.show(mActivity, source, object : OpenVipDialog.OpenVipListener {
@@ -151,9 +151,9 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
      * logged-in user. The remaining-times row is chosen independently of these.
      */
     private fun updateUserInfo() {
-        val user = UserHelper.getTokenUser().user
-        if (UserHelper.isGuest()) {
-            if (UserHelper.isVip()) {
+        val user = UserUtils.getTokenUser().user
+        if (UserUtils.isGuest()) {
+            if (UserUtils.isVip()) {
                 // 未绑定手机号
                 binding.loginLayout.visibility = View.VISIBLE
                 binding.userLayout.visibility = View.GONE
@@ -174,8 +174,8 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
             ImageLoader.loadUrlWithError(binding.ifvHeadImg, user.headImgUrl, R.mipmap.ic_head_default)
         }
 
-        if (UserHelper.isVip()) {
-            if (UserHelper.isUnlimitedVip()) {
+        if (UserUtils.isVip()) {
+            if (UserUtils.isUnlimitedVip()) {
                 binding.remainTimesText.text = "剩余次数：无限次"
                 binding.nowGetButton.visibility = View.GONE
                 binding.unlimitVipImage.visibility = View.VISIBLE
@@ -248,7 +248,7 @@ class MineFragment : BindingFragment<MineViewModel<MineFragment>, FragmentMineBi
      * state. selectedGoods is null if onPayRequested never ran.
      */
     private fun onTokenRefreshed(newToken: String) {
-        UserHelper.saveToken(newToken)
+        UserUtils.saveToken(newToken)
         PaySuccessDialog.showDialog(mActivity, selectedGoods, object : PaySuccessDialog.PaySuccessListener {
             override fun onConfirm() { }
         })

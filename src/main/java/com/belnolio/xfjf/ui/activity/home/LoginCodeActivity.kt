@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
-import com.android.baselib.util.user.UserUtils as UserManager
+import com.android.baselib.util.user.UserUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.base.XfjfBaseActivity
@@ -146,7 +146,7 @@ class LoginCodeActivity : XfjfBaseActivity<MineViewModel<LoginCodeActivity>, Act
                         return
                     }
                     viewModel.bindPhone(phone, verifyCode) { _, token ->
-                        UserManager.saveToken(token)
+                        UserUtils.saveToken(token)
                         EventBus.getDefault().post(EventObject.RefreshTokenView())
                         finish()
                     }

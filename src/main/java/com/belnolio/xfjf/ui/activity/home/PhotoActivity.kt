@@ -15,7 +15,7 @@ import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import com.android.baselib.util.user.UserUtils as UserManager
+import com.android.baselib.util.user.UserUtils
 import com.blankj.utilcode.util.UriUtils
 import permission.PermissionCallback
 import permission.PermissionUtils
@@ -144,7 +144,7 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
             btvGetNumber.setOnClickListener(object : OnViewClickListener() {
                 override fun onViewClick(view: View?) {
                     // Unlimited members get a toast instead of the purchase dialog.
-                    if (UserManager.isUnlimitedVip()) {
+                    if (UserUtils.isUnlimitedVip()) {
                         CommonUtils.toast("您已是无限次会员")
                         return
                     }
@@ -223,7 +223,7 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
             // The fresh token is saved before RefreshTokenView is posted. This activity also
             // receives that event and redraws the remaining count.
             viewModel.loadHomeContent({
-                UserManager.saveToken(it)
+                UserUtils.saveToken(it)
                 PaySuccessDialog.showDialog(getActivity(), goodsVO, object : PaySuccessDialog.PaySuccessListener {
                     override fun onConfirm() {
 
@@ -251,9 +251,9 @@ class PhotoActivity : XfjfBaseActivity<HomeViewModel<PhotoActivity>, ActivityPho
     private fun refreshRemainTimes() {
         // A non-VIP shows 0, an unlimited VIP shows 无限次, and any other VIP shows remainTimes, e.g.
         // 3.
-        val userVO = UserManager.getTokenUser().user
-        if (UserManager.isVip()) {
-            if (UserManager.isUnlimitedVip()) {
+        val userVO = UserUtils.getTokenUser().user
+        if (UserUtils.isVip()) {
+            if (UserUtils.isUnlimitedVip()) {
                 binding.tvRemainTimes.text = "无限次"
             } else {
                 binding.tvRemainTimes.text = userVO.userVipObj.remainTimes.toString()

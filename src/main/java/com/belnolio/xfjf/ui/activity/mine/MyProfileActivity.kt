@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.android.baselib.util.user.UserUtils as TokenManager
+import com.android.baselib.util.user.UserUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.base.XfjfBaseActivity
 import com.belnolio.xfjf.databinding.ActivityMyprofileBinding
@@ -83,7 +83,7 @@ class MyProfileActivity : XfjfBaseActivity<MineViewModel<MyProfileActivity>, Act
 
         companion object {
             private fun onLogoutSuccess(activity: MyProfileActivity, token: String) {
-                TokenManager.saveToken(token)
+                UserUtils.saveToken(token)
                 // Every registered subscriber, this activity included, re-reads the token user
                 // after this post.
                 EventBus.getDefault().post(EventObject.RefreshTokenView())
@@ -126,7 +126,7 @@ class MyProfileActivity : XfjfBaseActivity<MineViewModel<MyProfileActivity>, Act
      * user.
      */
     fun refreshViewStatus() {
-        val user = TokenManager.getTokenUser().user
+        val user = UserUtils.getTokenUser().user
         mViewBinding.tevName.text = user.nickname
         mViewBinding.tvPhone.text = user.phone
         // Falls back to the default avatar when the image fails to load.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.android.baselib.util.user.UserUtils as TokenManager
+import com.android.baselib.util.user.UserUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.base.XfjfBaseActivity
@@ -91,7 +91,7 @@ class MySetActivity : XfjfBaseActivity<MineViewModel<MySetActivity>, ActivityMyS
      */
     override fun onResume() {
         super.onResume()
-        if (TokenManager.isGuest()) {
+        if (UserUtils.isGuest()) {
             mViewBinding.llMyProfile.visibility = View.GONE
         } else {
             mViewBinding.llMyProfile.visibility = View.VISIBLE
