@@ -10,11 +10,11 @@ import androidx.core.content.ContextCompat
 
 import app.login.AppUtils
 import app.login.OneKeyLoginUtils
-import utils.WxPayHelper
+import util.WxPayHelper
 
 import com.alipay.sdk.app.PayTask
 import com.android.baselib.ui.dialog.BaseBottomDialog
-import com.android.baselib.util.user.UserUtils as UserManager
+import com.android.baselib.util.user.UserUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.belnolio.xfjf.R
 import com.belnolio.xfjf.databinding.DialogOpenVipBinding
@@ -188,7 +188,7 @@ class OpenVipDialog(
                 // 更新权益说明
                 tvBenefitsDesc.text = AppUtils.highlightKeywords(unlimitedGoods?.benefitsDesc, listOf("无限次数"), Color.parseColor("#FD2E3A"))
                 // 更新支付价格
-                tvSubmitPrice.text = AppUtils.formatPrice(unlimitedGoods!!.realPrice).toString()
+                tvSubmitPrice.text = AppUtils.formatPrice(unlimitedGoods!!.realPrice)
             }
         })
 
@@ -224,7 +224,7 @@ class OpenVipDialog(
                 // 更新权益说明
                 tvBenefitsDesc.text = AppUtils.highlightKeywords(limit50Goods?.benefitsDesc, listOf("搜题50次"), Color.parseColor("#FD2E3A"))
                 // 更新支付价格
-                tvSubmitPrice.text = AppUtils.formatPrice(limit50Goods?.realPrice).toString()
+                tvSubmitPrice.text = AppUtils.formatPrice(limit50Goods?.realPrice)
             }
         })
 
@@ -259,7 +259,7 @@ class OpenVipDialog(
                 // 更新权益说明
                 tvBenefitsDesc.text = AppUtils.highlightKeywords(limit20Goods?.benefitsDesc, listOf("搜题20次"), Color.parseColor("#FD2E3A"))
                 // 更新支付价格
-                tvSubmitPrice.text = AppUtils.formatPrice(limit20Goods!!.realPrice).toString()
+                tvSubmitPrice.text = AppUtils.formatPrice(limit20Goods!!.realPrice)
             }
         })
     }
@@ -293,7 +293,7 @@ class OpenVipDialog(
                 unlimitedGoods = goodsVO
                 // 无限次数商品
                 binding.tvUnLimitTitle.text = goodsVO.goodsName
-                binding.tvUnLimitPrice.text = AppUtils.formatPrice(goodsVO.realPrice).toString()
+                binding.tvUnLimitPrice.text = AppUtils.formatPrice(goodsVO.realPrice)
                 binding.tvUnLimitOriginalPrice.text = "￥" + AppUtils.formatPrice(goodsVO.originalPrice)
                 // Assigning flags replaces every existing paint flag, so anti-alias is set again
                 // alongside strike-through.
@@ -307,7 +307,7 @@ class OpenVipDialog(
                 // 更新权益说明
                 binding.tvBenefitsDesc.text = AppUtils.highlightKeywords(goodsVO.benefitsDesc, listOf("无限次数"), Color.parseColor("#FD2E3A"))
                 // 更新支付价格
-                binding.tvSubmitPrice.text = AppUtils.formatPrice(goodsVO.realPrice).toString()
+                binding.tvSubmitPrice.text = AppUtils.formatPrice(goodsVO.realPrice)
                 // 设置选中宽度
                 binding.rlUnLimit.layoutParams.width = activity.resources.getDimension(com.android.baselib.R.dimen.dp_110).toInt()
                 // 加入卡片列表
@@ -316,8 +316,8 @@ class OpenVipDialog(
                 limit50Goods = goodsVO
                 // 搜题50次商品
                 binding.tvLimit50Title.text = goodsVO.goodsName
-                binding.tvLimit50Price.text = AppUtils.formatPrice(goodsVO.realPrice).toString()
-                binding.tvLimit50OriginalPrice.text = AppUtils.formatPrice(goodsVO.originalPrice).toString()
+                binding.tvLimit50Price.text = AppUtils.formatPrice(goodsVO.realPrice)
+                binding.tvLimit50OriginalPrice.text = AppUtils.formatPrice(goodsVO.originalPrice)
                 binding.tvLimit50OriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                 binding.tvLimit50PriceDesc.text = goodsVO.priceDesc
                 // 加入卡片列表
@@ -326,8 +326,8 @@ class OpenVipDialog(
                 limit20Goods = goodsVO
                 // 搜题20次商品
                 binding.tvLimit20Title.text = goodsVO.goodsName
-                binding.tvLimit20Price.text = AppUtils.formatPrice(goodsVO.realPrice).toString()
-                binding.tvLimit20OriginalPrice.text = AppUtils.formatPrice(goodsVO.originalPrice).toString()
+                binding.tvLimit20Price.text = AppUtils.formatPrice(goodsVO.realPrice)
+                binding.tvLimit20OriginalPrice.text = AppUtils.formatPrice(goodsVO.originalPrice)
                 binding.tvLimit20OriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                 binding.tvLimit20PriceDesc.text = goodsVO.priceDesc
                 // 加入卡片列表
@@ -362,7 +362,7 @@ class OpenVipDialog(
      */
     private fun pay() {
         // 如果手机号未登录，先进行一键登录
-        if (AppUtils.getAppConfig("pay_no_login") == "N" && UserManager.isGuest()) {
+        if (AppUtils.getAppConfig("pay_no_login") == "N" && UserUtils.isGuest()) {
             OneKeyLoginUtils.initAuthHelper(activity, object : OneKeyLoginUtils.OneKeyLoginCallback {
                 override fun onTokenReceived(msg: String?) {
                     OneKeyLoginUtils.requestLoginToken(activity, 5000, LoginCallback(this@OpenVipDialog))
@@ -409,7 +409,7 @@ class OpenVipDialog(
      * 保存Token并刷新界面
      */
     private fun saveTokenAndRefresh(loginData: String) {
-        UserManager.saveToken(loginData)
+        UserUtils.saveToken(loginData)
         // Other screens refresh their token state from this event. The pending payment is not
         // resumed.
         EventBus.getDefault().post(EventObject.RefreshTokenView())
@@ -453,7 +453,7 @@ class OpenVipDialog(
         }
 
         private fun handlePaySuccess(dialog: OpenVipDialog, data: String) {
-            UserManager.saveToken(data)
+            UserUtils.saveToken(data)
             // getSelectedGoods reads the selection at the time of the result, not at the time of
             // payment.
             PaySuccessDialog.showDialog(dialog.activity, dialog.getSelectedGoods(), object : PaySuccessDialog.PaySuccessListener {
