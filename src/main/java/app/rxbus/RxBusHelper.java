@@ -113,7 +113,7 @@ public class RxBusHelper {
      *
      * @param key key
      */
-    public void unregister(@NonNull Object key) {
+    public void post(@NonNull Object key) {
         // Delivers the key itself as the event to that key's subscribers. Only those whose event
         // type matches the key's class see it, and all subscriptions stay in place.
         RxBus.getInstance().post(key);

@@ -142,7 +142,7 @@ public class HelpersTest extends AppTestBase {
         bus.post("k", "x");
         bus.post("k", 7);          // not a String
         bus.post("other", "y");
-        bus.unregister("k");       // the key itself, as an event
+        bus.post("k");             // the key itself, as an event
         assertEquals(Arrays.asList("x", "k"), a);
         assertEquals(Arrays.asList("x", "k"), b);
 
