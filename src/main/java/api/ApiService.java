@@ -103,5 +103,5 @@ public interface ApiService {
 
     /** The newest version; body {source}. */
     @POST("version/check")
-    Observable<BaseResponse<VersionVO>> checkVerion(@Body Map<String, String> map);
+    Observable<BaseResponse<VersionVO>> checkVersion(@Body Map<String, String> map);
 }

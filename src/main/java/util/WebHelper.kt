@@ -17,10 +17,10 @@ class WebHelper {
     private var webView: WebView? = null
 
     /**
-     * Links open inside webView. With flag true, url is HTML text to show rather than an address.
+     * Links open inside webView. With isHtml true, url is HTML text to show rather than an address.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    fun load(activity: Activity, webView: WebView, url: String?, progressBar: ProgressBar, flag: Boolean) {
+    fun load(activity: Activity, webView: WebView, url: String?, progressBar: ProgressBar, isHtml: Boolean) {
         this.activity = activity
         this.webView = webView
         webView.settings.javaScriptEnabled = true
@@ -35,7 +35,7 @@ class WebHelper {
                 progressBar.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
             }
         }
-        if (flag) {
+        if (isHtml) {
             webView.loadDataWithBaseURL(null, url.orEmpty(), "text/html", "utf-8", null)
         } else {
             webView.loadUrl(url.orEmpty())

@@ -7,13 +7,13 @@ import io.reactivex.functions.BiConsumer
 
 class MainViewModel<T> : BasePresent<T>() {
     /**
-     * Sends only "source"; MineViewModel.checkAppVersion builds the identical checkVerion request.
+     * Sends only "source"; MineViewModel.checkAppVersion builds the identical checkVersion request.
      */
     fun checkVersion(source: String, notify: BiConsumer<T, VersionVO>) {
         val map = HashMap<String, String>()
         map["source"] = source
         requestT(
-            requestRemote(ApiService::class.java).checkVerion(map),
+            requestRemote(ApiService::class.java).checkVersion(map),
             notify
         )
     }

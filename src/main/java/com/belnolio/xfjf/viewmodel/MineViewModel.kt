@@ -84,7 +84,7 @@ class MineViewModel<T> : BasePresent<T>() {
     fun checkAppVersion(source: String, notify: BiConsumer<T, VersionVO>) {
         val map = HashMap<String, String>()
         map["source"] = source
-        requestT(requestRemote(ApiService::class.java).checkVerion(map), notify)
+        requestT(requestRemote(ApiService::class.java).checkVersion(map), notify)
     }
 
     /**

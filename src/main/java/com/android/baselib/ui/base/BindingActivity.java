@@ -40,8 +40,7 @@ public abstract class BindingActivity<P extends BasePresent<?>, T extends ViewBi
         super.onCreate(savedInstanceState);
         initParams(getIntent().getExtras());
         onRestoreState(savedInstanceState);
-        Object binding = DataBindingUtil.setContentView(this, layoutResID);
-        mViewBinding = (T) binding;
+        mViewBinding = (T) DataBindingUtil.setContentView(this, layoutResID);
         mViewModel = newPresenter(this, BindingActivity.class);
         onViewCreated(savedInstanceState, mViewBinding.getRoot());
         initView();

@@ -35,8 +35,7 @@ public abstract class BindingFragment<P extends BasePresent<?>, T extends ViewBi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Object binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        mViewBinding = (T) binding;
+        mViewBinding = (T) DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         return mViewBinding.getRoot();
     }
 

@@ -32,8 +32,7 @@ public abstract class BaseBottomDialog<T extends ViewBinding> extends BottomShee
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Object inflated = DataBindingUtil.inflate(getLayoutInflater(), layoutId, null, false);
-        binding = (T) inflated;
+        binding = (T) DataBindingUtil.inflate(getLayoutInflater(), layoutId, null, false);
         setContentView(binding.getRoot());
         View sheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (sheet != null) {
