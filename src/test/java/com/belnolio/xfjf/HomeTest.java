@@ -177,9 +177,9 @@ public class HomeTest extends AppTestBase {
                 .putExtra("url", "https://cdn.sample.example/html/yszc-xy/yhxy.html").putExtra("name", "《用户协议》");
         AuthNumberCustomWebActivity auth = Robolectric.buildActivity(AuthNumberCustomWebActivity.class, intent).setup().get();
         ActivityAuthNumberCustomWebBinding a = auth.getBinding();
-        assertEquals("用户协议", a.e.getText().toString());
-        assertEquals("https://cdn.sample.example/html/yszc-xy/yhxy.html", shadowOf(a.f).getLastLoadedUrl());
-        click(a.a);
+        assertEquals("用户协议", a.tvTitle.getText().toString());
+        assertEquals("https://cdn.sample.example/html/yszc-xy/yhxy.html", shadowOf(a.webView).getLastLoadedUrl());
+        click(a.ivBack);
         assertTrue(auth.isFinishing());
     }
 

@@ -22,8 +22,8 @@ class AuthNumberCustomWebActivity: XfjfBaseActivity<BasePresent<AuthNumberCustom
     }
 
     override fun initView() {
-        binding.d.layoutParams.height = getStatusBarHeight(activity)
-        binding.a.setOnClickListener(object : OnViewClickListener() {
+        binding.viewStatusBar.layoutParams.height = getStatusBarHeight(activity)
+        binding.ivBack.setOnClickListener(object : OnViewClickListener() {
             override fun onViewClick(view: View?) {
                 finish()
             }
@@ -32,10 +32,10 @@ class AuthNumberCustomWebActivity: XfjfBaseActivity<BasePresent<AuthNumberCustom
         // Both extras must be present, or the `!!` here and at loadUrl throws.
         val name: String = intent.getStringExtra("name")!!
         // Example: "《用户协议》" is shown as "用户协议".
-        binding.e.text = name.replace("《", "").replace("》", "")
+        binding.tvTitle.text = name.replace("《", "").replace("》", "")
         // Settings go in before loadUrl so the first load already uses them.
         setupWebSettings()
-        binding.f.loadUrl(url!!)
+        binding.webView.loadUrl(url!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ class AuthNumberCustomWebActivity: XfjfBaseActivity<BasePresent<AuthNumberCustom
 
 
     fun setupWebSettings() {
-        val webSettings = binding.f.settings
+        val webSettings = binding.webView.settings
         webSettings.blockNetworkImage = false
         webSettings.blockNetworkLoads = false
         webSettings.javaScriptEnabled = true
@@ -61,7 +61,7 @@ class AuthNumberCustomWebActivity: XfjfBaseActivity<BasePresent<AuthNumberCustom
 
         webSettings.allowFileAccess = true
         webSettings.databaseEnabled = true
-        binding.f.setVerticalScrollbarOverlay(false)
+        binding.webView.setVerticalScrollbarOverlay(false)
 
         // These later calls override the earlier ones, so zoom ends up supported with built-in
         // zoom on and its on-screen controls hidden.

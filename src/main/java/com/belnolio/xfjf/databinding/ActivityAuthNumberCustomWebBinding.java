@@ -15,32 +15,32 @@ import androidx.databinding.ViewDataBinding;
 import com.belnolio.xfjf.R;
 
 /**
- * Binding for activity_auth_number_custom_web (R.layout.activity_auth_number_custom_web): the status bar spacer d, the back button a, the title e
- * and the web view f.
+ * Binding for activity_auth_number_custom_web (R.layout.activity_auth_number_custom_web): the status bar spacer, the back button, the title
+ * and the web view.
  */
 public abstract class ActivityAuthNumberCustomWebBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivBack;
 
   @NonNull
-  public final View d;
+  public final View viewStatusBar;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvTitle;
 
   @NonNull
-  public final WebView f;
+  public final WebView webView;
 
   protected ActivityAuthNumberCustomWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a,
-      View d,
-      TextView e,
-      WebView f) {
+      ImageView ivBack,
+      View viewStatusBar,
+      TextView tvTitle,
+      WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.d = d;
-    this.e = e;
-    this.f = f;
+    this.ivBack = ivBack;
+    this.viewStatusBar = viewStatusBar;
+    this.tvTitle = tvTitle;
+    this.webView = webView;
   }
 
   @NonNull

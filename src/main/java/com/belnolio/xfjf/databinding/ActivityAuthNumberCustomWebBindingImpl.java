@@ -19,10 +19,10 @@ public class ActivityAuthNumberCustomWebBindingImpl extends ActivityAuthNumberCu
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root, found by its tag "layout/activity_auth_number_custom_web_0"; the views below are found by id.
-        sViewsWithIds.put(R.id.d, 1);
-        sViewsWithIds.put(R.id.a, 2);
-        sViewsWithIds.put(R.id.e, 3);
-        sViewsWithIds.put(R.id.f, 4);
+        sViewsWithIds.put(R.id.view_status_bar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.web_view, 4);
     }
     // views
     @NonNull
