@@ -46,8 +46,7 @@ import java.util.HashMap;
 
 /**
  * Maps each layout of the app to its binding class, for DataBindingUtil's inflate and bind. A layout is known by
- * its file's id and by the alias ids the code reads for it (R.layout.item_tablayout is item_tablayout); the root's tag
- * "layout/FILE_0" names the file.
+ * its file's id; the root's tag "layout/FILE_0" names the file.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYAUTHNUMBERCUSTOMWEB = 1;
@@ -89,7 +88,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_number_custom_web, LAYOUT_ACTIVITYAUTHNUMBERCUSTOMWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_auth_number_custom_web, LAYOUT_ACTIVITYAUTHNUMBERCUSTOMWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_classify, LAYOUT_ACTIVITYCLASSIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_name, LAYOUT_ACTIVITYCHANGENAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_phone, LAYOUT_ACTIVITYCHANGEPHONE);
@@ -98,53 +96,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam, LAYOUT_ACTIVITYEXAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_exam_result, LAYOUT_ACTIVITYEXAMRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launch, LAYOUT_ACTIVITYLAUNCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launch, LAYOUT_ACTIVITYLAUNCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_learn, LAYOUT_ACTIVITYLEARN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_code, LAYOUT_ACTIVITYLOGINCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_code, LAYOUT_ACTIVITYLOGINCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_set, LAYOUT_ACTIVITYMYSET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_set, LAYOUT_ACTIVITYMYSET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_myprofile, LAYOUT_ACTIVITYMYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_myprofile, LAYOUT_ACTIVITYMYPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo, LAYOUT_ACTIVITYPHOTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photo, LAYOUT_ACTIVITYPHOTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preview, LAYOUT_ACTIVITYPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_preview, LAYOUT_ACTIVITYPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.auth_number_custom_full, LAYOUT_AUTHNUMBERCUSTOMFULL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.auth_number_custom_full, LAYOUT_AUTHNUMBERCUSTOMFULL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_car_type, LAYOUT_DIALOGCARTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_car_type, LAYOUT_DIALOGCARTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_open_vip, LAYOUT_DIALOGOPENVIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_open_vip, LAYOUT_DIALOGOPENVIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_photo_example, LAYOUT_DIALOGPHOTOEXAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_photo_example, LAYOUT_DIALOGPHOTOEXAMPLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exam_question, LAYOUT_FRAGMENTEXAMQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_learn, LAYOUT_FRAGMENTLEARN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_learn, LAYOUT_FRAGMENTLEARN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_classify, LAYOUT_ITEMCLASSIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_classify, LAYOUT_ITEMCLASSIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_error_question, LAYOUT_ITEMEXAMERRORQUESTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_error_question, LAYOUT_ITEMEXAMERRORQUESTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_serial_number, LAYOUT_ITEMEXAMSERIALNUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_exam_serial_number, LAYOUT_ITEMEXAMSERIALNUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_guide, LAYOUT_ITEMHOMEGUIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_guide, LAYOUT_ITEMHOMEGUIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_learn_bottom_sheet, LAYOUT_ITEMLEARNBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_learn_bottom_sheet, LAYOUT_ITEMLEARNBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_question_option, LAYOUT_ITEMQUESTIONOPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_question_option, LAYOUT_ITEMQUESTIONOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_result, LAYOUT_ITEMSEARCHRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_result, LAYOUT_ITEMSEARCHRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tablayout, LAYOUT_ITEMTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tablayout, LAYOUT_ITEMTABLAYOUT);
   }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belnolio.xfjf.R;
 
 /**
- * Binding for activity_auth_number_custom_web (R.layout.activity_auth_number_custom_web): the status bar spacer, the back button, the title
+ * Binding for activity_auth_number_custom_web: the status bar spacer, the back button, the title
  * and the web view.
  */
 public abstract class ActivityAuthNumberCustomWebBinding extends ViewDataBinding {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belnolio.xfjf.R;
 
 /**
- * Binding for activity_launch (R.layout.activity_launch), whose screen reads no view: it only holds the root.
+ * Binding for activity_launch, whose screen reads no view: it only holds the root.
  */
 public abstract class ActivityLaunchBinding extends ViewDataBinding {
   protected ActivityLaunchBinding(Object _bindingComponent, View _root, int _localFieldCount) {

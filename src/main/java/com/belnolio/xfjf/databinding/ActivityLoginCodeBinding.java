@@ -15,7 +15,7 @@ import com.android.baselib.ui.widget.conner.BackgroundTextView;
 import com.belnolio.xfjf.R;
 
 /**
- * Binding for activity_login_code (R.layout.activity_login_code): the back bar, phone and code inputs, the send-code and login buttons,
+ * Binding for activity_login_code: the back bar, phone and code inputs, the send-code and login buttons,
  * the agreement check and the two agreement links.
  */
 public abstract class ActivityLoginCodeBinding extends ViewDataBinding {
